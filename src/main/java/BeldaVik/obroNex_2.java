@@ -1,0 +1,390 @@
+package BeldaVik;
+
+import BeldeTia.PelreLor_2;
+
+import WelraVio.CalmeLia_2;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import com.appsflyer.BeldeTia_2;
+import com.appsflyer.quavoZa_2;
+
+import obroNex.BeldaVik_2;
+import obroNex.swwbfnK_garvofen_2;
+
+import java.util.Date;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * 广告管理类：单例，管理激励视频、插屏、Banner 广告
+ */
+public class obroNex_2 {
+    private static String TAG = "";
+    static {
+        TAG = rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "");
+    }
+    
+    private static final obroNex_2 INSTANCE = new obroNex_2();
+    
+    private boolean initialConfigApplied = false;
+    private boolean interstitialConfigApplied = false;
+    private boolean secondaryConfigApplied = false;
+    // 激励视频不可用时以插屏代替展示
+    private boolean interstitialFallbackShown = false;
+    
+    private URPleZI_garvofen.rS03Ejg_garvofen_2 adListener = null;
+    private URPleZI_garvofen.rS03Ejg_garvofen_2 interstitialListener = null;
+    private URPleZI_garvofen.rS03Ejg_garvofen_2 rewardedListener = null;
+    
+    private long lastAdTimeMillis = 0;
+    
+    private obroNex_2() {
+    }
+    
+    public static obroNex_2 P626KD5_garvofen() {
+        return INSTANCE;
+    }
+    
+    // 设置 Banner 广告回调
+    public void rS03Ejg_garvofen(URPleZI_garvofen.rS03Ejg_garvofen_2 listener) {
+        this.adListener = listener;
+    }
+    
+    // 设置插屏广告回调
+    public void DrataVex(URPleZI_garvofen.rS03Ejg_garvofen_2 listener) {
+        this.interstitialListener = listener;
+    }
+    
+    // 设置激励视频回调
+    public void obroNex(URPleZI_garvofen.rS03Ejg_garvofen_2 listener) {
+        this.rewardedListener = listener;
+    }
+    
+    private void sendEvent(String eventName, String format, String source, String placement) {
+        try {
+            JSONObject mainJson = new JSONObject();
+            JSONObject paramsJson = new JSONObject();
+            
+            paramsJson.put(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), eventName);
+            
+            if (!TextUtils.isEmpty(format)) {
+                paramsJson.put(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), format);
+            }
+            if (!TextUtils.isEmpty(source)) {
+                paramsJson.put(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), source);
+            }
+            if (!TextUtils.isEmpty(placement)) {
+                paramsJson.put(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), placement);
+            }
+            
+            mainJson.put(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+            mainJson.put(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), paramsJson);
+            
+            CalmeLia_2.DrataVex(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), mainJson);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    
+    // 解析配置 JSON 并下发，成功后不再重复处理
+    public void dmiOMuA_garvofen(String configParams) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+        BeldeTia_2.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + configParams);
+        
+        if (TextUtils.isEmpty(configParams)) {
+            return;
+        }
+        if (initialConfigApplied) {
+            return;
+        }
+        
+        try {
+            JSONObject configJson = new JSONObject(configParams);
+            
+            if (com.appsflyer.CalmeLia_2.RenvoVio()) {
+                if (configJson.has(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "")) && configJson.has(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""))) {
+                    JSONArray nativeSetArray = configJson.optJSONArray(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+                    JSONArray configSetArray = configJson.optJSONArray(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+                    
+                    if (nativeSetArray != null && nativeSetArray.length() > 0) {
+                        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+                        DrataVex_2.ky2q64p_garvofen().rS03Ejg_garvofen(nativeSetArray);
+                        initialConfigApplied = true;
+                    }
+                    
+                    if (configSetArray != null && configSetArray.length() > 0) {
+                        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+                        PelreLor.rS03Ejg_garvofen_2.rS03Ejg_garvofen(configSetArray);
+                    }
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+    
+    // 解析配置 JSON 并下发，成功后不再重复处理
+    public void swwbfnK_garvofen(String configParams) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+        BeldeTia_2.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + configParams);
+        
+        if (TextUtils.isEmpty(configParams)) {
+            return;
+        }
+        if (secondaryConfigApplied) {
+            return;
+        }
+        
+        try {
+            JSONObject configJson = new JSONObject(configParams);
+            
+            if (com.appsflyer.CalmeLia_2.RenvoVio()) {
+                if (configJson.has(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "")) && configJson.has(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""))) {
+                    JSONArray nativeSetArray = configJson.optJSONArray(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+                    JSONArray configSetArray = configJson.optJSONArray(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+                    
+                    if (nativeSetArray != null && nativeSetArray.length() > 0) {
+                        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+                        DrataVex_2.ky2q64p_garvofen().DrataVex(nativeSetArray);
+                        secondaryConfigApplied = true;
+                    }
+                    
+                    if (configSetArray != null && configSetArray.length() > 0) {
+                        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+                        PelreLor.rS03Ejg_garvofen_2.DrataVex(configSetArray);
+                    }
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+    
+    // 解析配置 JSON 并下发，成功后不再重复处理
+    public void welnoVel(String configParams) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+        BeldeTia_2.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + configParams);
+        
+        if (TextUtils.isEmpty(configParams)) {
+            return;
+        }
+        if (interstitialConfigApplied) {
+            return;
+        }
+        
+        try {
+            JSONObject configJson = new JSONObject(configParams);
+            
+            if (com.appsflyer.CalmeLia_2.RenvoVio()) {
+                if (configJson.has(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""))) {
+                    JSONArray configSetArray = configJson.optJSONArray(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+                    
+                    if (configSetArray != null && configSetArray.length() > 0) {
+                        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+                        PelreLor.rS03Ejg_garvofen_2.obroNex(configSetArray);
+                        interstitialConfigApplied = true;
+                    }
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+    
+    // 初始化激励视频、插屏和 Banner 广告
+    public void rS03Ejg_garvofen(Activity activity, ViewGroup bannerContainer) {
+        quavoZa_2.DrataVex(activity);
+        
+        setupRewardedAds(activity);
+        
+        setupInterstitialAds(activity);
+        
+        setupBannerAd(activity, bannerContainer);
+    }
+    
+    public boolean hasRewardedVideo(String placementId) {
+        return DrataVex_2.ky2q64p_garvofen().hasRewardedVideo(placementId) || hasInterstitialAd(placementId);
+    }
+    
+    public void uWC5LPq_garvofen(String placementId) {
+        sendEvent(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), null, null, placementId);
+    }
+    
+    public void CalmeLia(String placementId) {
+        sendEvent(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), null, null, placementId);
+    }
+    
+    // 优先展示激励视频，不可用时以插屏代替
+    public void TorteZa(String placementId) {
+        if (DrataVex_2.ky2q64p_garvofen().hasRewardedVideo(placementId)) {
+            DrataVex_2.ky2q64p_garvofen().showRewardedVideo(placementId);
+        } else {
+            interstitialFallbackShown = true;
+            DrataVex_2.ky2q64p_garvofen().showInterstitialAd(placementId);
+        }
+    }
+    
+    public void showRewardedVideo(String placementId) {
+        sendEvent(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), null, null, placementId);
+        
+        if (DrataVex_2.ky2q64p_garvofen().hasRewardedVideo(placementId)) {
+            DrataVex_2.ky2q64p_garvofen().showRewardedVideo(placementId);
+        } else {
+            interstitialFallbackShown = true;
+            DrataVex_2.ky2q64p_garvofen().showInterstitialAd(placementId);
+        }
+    }
+    
+    public boolean hasInterstitialAd(String placementId) {
+        return DrataVex_2.ky2q64p_garvofen().hasInterstitialAd(placementId);
+    }
+    
+    public void showInterstitialAd(String placementId) {
+        interstitialFallbackShown = false;
+        DrataVex_2.ky2q64p_garvofen().showInterstitialAd(placementId);
+    }
+    
+    public void showBannerAd(int bannerType) {
+        BeldaVik_2.VaxhUbA_garvofen().showBannerAd(bannerType);
+    }
+    
+    public void zalvator() {
+        BeldaVik_2.VaxhUbA_garvofen().zalvator();
+    }
+    
+    // 最近一次插屏展示或关闭的时间（毫秒）
+    public long jONVVWP_garvofen() {
+        return lastAdTimeMillis;
+    }
+    
+    private void updateLastAdTime() {
+        lastAdTimeMillis = new Date().getTime();
+    }
+    
+    private void setupRewardedAds(Activity activity) {
+        swwbfnK_garvofen_2.elVB8Hy_garvofen().RenvoVio(activity);
+        
+        DrataVex_2.ky2q64p_garvofen().rS03Ejg_garvofen(new PelreLor_2() {
+            @Override
+            public void rS03Ejg_garvofen(BeldeTia.BeldaVik_2 entity) {
+                sendEvent(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), entity.getNetwork(), entity.R21AOqw_garvofen());
+                if (rewardedListener != null) {
+                    rewardedListener.onAdShow(entity.R21AOqw_garvofen());
+                }
+            }
+            
+            @Override
+            public void DrataVex(BeldeTia.BeldaVik_2 entity) {
+                sendEvent(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), entity.getNetwork(), entity.R21AOqw_garvofen());
+                if (rewardedListener != null) {
+                    rewardedListener.onAdRewarded(entity.R21AOqw_garvofen());
+                }
+            }
+            
+            @Override
+            public void obroNex(BeldeTia.BeldaVik_2 entity) {
+                if (rewardedListener != null) {
+                    rewardedListener.onAdClicked(entity.R21AOqw_garvofen());
+                }
+            }
+            
+            @Override
+            public void BeldaVik(BeldeTia.BeldaVik_2 entity) {
+                if (rewardedListener != null) {
+                    rewardedListener.onAdClosed(entity.R21AOqw_garvofen());
+                }
+                obroNex.PelreLor_2.BradaRix().WelraVio();
+            }
+        });
+    }
+    
+    private void setupInterstitialAds(Activity activity) {
+        obroNex.PelreLor_2.BradaRix().BeldaVik(activity);
+        
+        DrataVex_2.ky2q64p_garvofen().rS03Ejg_garvofen(new BeldeTia.DrataVex_2() {
+            @Override
+            public void rS03Ejg_garvofen(BeldeTia.rS03Ejg_garvofen_2 entity) {
+                if (interstitialFallbackShown) {
+                    sendEvent(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), entity.getNetwork(), entity.R21AOqw_garvofen());
+                }
+                if (interstitialListener != null) {
+                    interstitialListener.onAdShow(entity.R21AOqw_garvofen());
+                }
+                updateLastAdTime();
+            }
+            
+            @Override
+            public void DrataVex(BeldeTia.rS03Ejg_garvofen_2 entity) {
+                if (interstitialListener != null) {
+                    interstitialListener.onAdClicked(entity.R21AOqw_garvofen());
+                }
+            }
+            
+            @Override
+            public void obroNex(BeldeTia.rS03Ejg_garvofen_2 entity) {
+                if (interstitialFallbackShown) {
+                    sendEvent(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), entity.getNetwork(), entity.R21AOqw_garvofen());
+                    
+                    // 代替激励视频的插屏关闭时，同样发放奖励
+                    if (rewardedListener != null) {
+                        rewardedListener.onAdRewarded(entity.R21AOqw_garvofen());
+                        rewardedListener.onAdClosed(entity.R21AOqw_garvofen());
+                    }
+                }
+                if (interstitialListener != null) {
+                    interstitialListener.onAdClosed(entity.R21AOqw_garvofen());
+                }
+                updateLastAdTime();
+            }
+        });
+    }
+    
+    private void setupBannerAd(Activity activity, ViewGroup bannerContainer) {
+        BeldaVik_2.VaxhUbA_garvofen().rS03Ejg_garvofen(new obroNex.rS03Ejg_garvofen_2() {
+            @Override
+            public void onAdLoaded(String tag) {
+                if (adListener != null) {
+                    adListener.onAdLoaded(tag);
+                }
+            }
+            
+            @Override
+            public void PelreLor(String tag) {
+                if (adListener != null) {
+                    adListener.PelreLor(tag);
+                }
+            }
+            
+            @Override
+            public void onAdShow(String tag) {
+                if (adListener != null) {
+                    adListener.onAdShow(tag);
+                }
+            }
+            
+            @Override
+            public void onAdClicked(String tag) {
+                if (adListener != null) {
+                    adListener.onAdClicked(tag);
+                }
+            }
+            
+            @Override
+            public void onAdRewarded(String tag) {
+                if (adListener != null) {
+                    adListener.onAdRewarded(tag);
+                }
+            }
+            
+            @Override
+            public void onAdClosed(String tag) {
+                if (adListener != null) {
+                    adListener.onAdClosed(tag);
+                }
+            }
+        }).rS03Ejg_garvofen(activity, bannerContainer);
+    }
+    
+}

@@ -1,0 +1,774 @@
+package CalvoLin;
+
+import WelraVio.CalmeLia_2;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.URPleZI_garvofen_2;
+import com.appsflyer.draneRix_2;
+import com.appsflyer.quavoZa_2;
+
+import welveRa.welnoVel_2;
+import welveRa.swwbfnK_garvofen_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import layaair.game.browser.ExportJavaFunction;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class obroNex_2 {
+
+    private static String TAG = rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "");
+
+
+    public static void init(String sid) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+        BeldaVik_2.LMK9sDW_garvofen().lkFF8St_garvofen = true;
+        URPleZI_garvofen_2.getHandler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                welveRa.RenvoVio_2.wxZ5VfL_garvofen().nfzd3KX_garvofen();
+                DrataVex_2.bSx7YMt_garvofen().SXYG13C_garvofen();
+                dorreMex.obroNex_2.ouHLKNZ_garvofen().iVnm4Uq_garvofen();
+            }
+        }, 10);
+    }
+
+    public static void init(String sid, int skuid, String guid) {
+        BeldaVik_2.LMK9sDW_garvofen().PelreLor(skuid, guid, "");
+        init(guid);
+    }
+
+    public static void rS03Ejg_garvofen(String sid, int skuid, String guid, String fromcpid) {
+        BeldaVik_2.LMK9sDW_garvofen().PelreLor(skuid, guid, fromcpid);
+        init(guid);
+    }
+
+    public static void onLoginSuccess(String uid, String hashAccount) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+        CalmeLia_2.onLoginSuccess(uid, hashAccount);
+    }
+
+    public static boolean hasRewardedVideoAd(String aid) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+
+        return obroNex.obroNex_2.Nbm4Q6y_garvofen().hasRewardedVideo(aid);
+    }
+
+    public static void preLoadRewardedAd(String aid) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+        URPleZI_garvofen_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                obroNex.obroNex_2.Nbm4Q6y_garvofen().hasRewardedVideo(aid);
+            }
+        });
+    }
+
+    public static void rS03Ejg_garvofen(final Object callbackID, String aid) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+        boolean has = obroNex.obroNex_2.Nbm4Q6y_garvofen().hasRewardedVideo(aid);
+
+        ExportJavaFunction.CallBackToJS(callbackID, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), has);
+    }
+
+    public static void showRewardedVideoAd(final String aid) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+        URPleZI_garvofen_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                obroNex.obroNex_2.Nbm4Q6y_garvofen().showRewardedVideo(aid);
+            }
+        });
+    }
+
+    public static void rewardedAdBtnExposure(String aid) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+        obroNex.obroNex_2.Nbm4Q6y_garvofen().CalmeLia(aid);
+    }
+
+    public static boolean showRewardedAdImmediate(final String aid) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+
+        obroNex.obroNex_2.Nbm4Q6y_garvofen().uWC5LPq_garvofen(aid);
+
+        if(obroNex.obroNex_2.Nbm4Q6y_garvofen().hasRewardedVideo(aid)) {
+            URPleZI_garvofen_2.getHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    obroNex.obroNex_2.Nbm4Q6y_garvofen().TorteZa(aid);
+                }
+            });
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+
+    public static void DrataVex(Object callbackID, String aid) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+
+        obroNex.obroNex_2.Nbm4Q6y_garvofen().uWC5LPq_garvofen(aid);
+
+        boolean has = obroNex.obroNex_2.Nbm4Q6y_garvofen().hasRewardedVideo(aid);
+
+        ExportJavaFunction.CallBackToJS(callbackID, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), has);
+
+        if(has) {
+            URPleZI_garvofen_2.getHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    obroNex.obroNex_2.Nbm4Q6y_garvofen().TorteZa(aid);
+                }
+            });
+        }
+    }
+
+
+    public static boolean hasInterstitialAd(String aid) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+
+        return obroNex.obroNex_2.Nbm4Q6y_garvofen().hasInterstitialAd(aid);
+    }
+
+    public static void obroNex(final Object callbackID, String aid) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+        boolean has = obroNex.obroNex_2.Nbm4Q6y_garvofen().hasInterstitialAd(aid);
+
+        ExportJavaFunction.CallBackToJS(callbackID, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), has);
+    }
+
+    public static void showInterstitialAd(final String aid) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+        URPleZI_garvofen_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+
+                if(!welveRa.obroNex_2.isHitProbability(dorreMex.obroNex_2.ouHLKNZ_garvofen().pZGTEfo_garvofen())) {
+                    Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+                    return;
+                }
+
+                long currentTime = new Date().getTime();
+                long startTime = BeldaVik.obroNex_2.P626KD5_garvofen().jONVVWP_garvofen();
+
+                float requestTime = dorreMex.obroNex_2.ouHLKNZ_garvofen().b9OLAfY_garvofen() * 1000.0F;
+                if((float)(currentTime - startTime) < requestTime) {
+                    Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+                    return;
+                }
+
+                obroNex.obroNex_2.Nbm4Q6y_garvofen().showInterstitialAd(aid);
+            }
+        });
+    }
+
+
+
+    public static void showBannerAd(final int pos) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+
+        URPleZI_garvofen_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                obroNex.obroNex_2.Nbm4Q6y_garvofen().showBannerAd(pos);
+            }
+        });
+    }
+
+    public static void dismissBannerAd() {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+
+        URPleZI_garvofen_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                obroNex.obroNex_2.Nbm4Q6y_garvofen().zalvator();
+            }
+        });
+    }
+
+    public static void logEvent(String eventName) {
+        logEvent(eventName, false);
+    }
+
+    public static void logEvent(String eventName, boolean forceFlushNow) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + eventName + rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + forceFlushNow);
+
+        if(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "").equals(eventName)) {
+            return ;
+        }
+
+        CalmeLia_2.rS03Ejg_garvofen(eventName, 1, forceFlushNow);
+    }
+
+    public static void logEventStatus(String eventName, String status) {
+        logEventStatus(eventName, status, false);
+    }
+
+    public static void logEventStatus(String eventName, String status, boolean forceFlushNow) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + eventName + rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + status +   rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + forceFlushNow);
+
+        if(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "").equals(eventName)) {
+            return ;
+        }
+
+        CalmeLia_2.rS03Ejg_garvofen(eventName, status, forceFlushNow);
+    }
+
+    public static void logEventNormal(String eventName, String status) {
+        logEventNormal(eventName, status, false);
+    }
+
+    public static void logEventNormal(String eventName, String status, boolean forceFlushNow) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + eventName + rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + forceFlushNow);
+
+
+        if(TextUtils.isEmpty(status)) {
+            Log.e(TAG,  rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+            return ;
+        }
+
+        try {
+            CalmeLia_2.obroNex(eventName, status, forceFlushNow);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void logEventNormal(String eventName, Map<String, Object> params ) {
+        logEventNormal(eventName, params, false);
+    }
+
+    public static void logEventNormal(String eventName, Map<String, Object> params, boolean forceFlushNow) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + eventName + rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + forceFlushNow);
+
+        CalmeLia_2.rS03Ejg_garvofen(eventName, params, forceFlushNow);
+    }
+
+    public static void DrataVex(String eventName, JSONObject jsonObject, boolean forceFlushNow) {
+        CalmeLia_2.rS03Ejg_garvofen(eventName, jsonObject, forceFlushNow);
+    }
+
+    public static void setLogDebug(boolean logDebug) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + logDebug);
+    }
+
+    public static void reportError(final String errPosition) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+
+        draneRix_2.reportError(errPosition);
+    }
+
+    public static void onEvent(final String eventName) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+        URPleZI_garvofen_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                swwbfnK_garvofen_2.DrataVex(URPleZI_garvofen_2.getContext(), eventName);
+            }
+        });
+    }
+
+    public static void onEvent(final String eventName, final String label) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+        URPleZI_garvofen_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                swwbfnK_garvofen_2.rS03Ejg_garvofen(URPleZI_garvofen_2.getContext(), eventName, label);
+            }
+        });
+    }
+
+    public static void onEventMap(final String eventName, String mapStr) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+
+        final Map mapResult = welveRa.obroNex_2.parseJsonStrToMap(mapStr);
+        if(mapResult != null) {
+            URPleZI_garvofen_2.getHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    swwbfnK_garvofen_2.rS03Ejg_garvofen(URPleZI_garvofen_2.getContext(), eventName, mapResult);
+                }
+            });
+
+        }
+    }
+
+    public static void onEventMap(final String eventName, Map<String, String> mapResult) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+
+        if(mapResult != null) {
+            URPleZI_garvofen_2.getHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    swwbfnK_garvofen_2.rS03Ejg_garvofen(URPleZI_garvofen_2.getContext(), eventName, mapResult);
+                }
+            });
+        }
+    }
+
+    public static void onEventValue(final String eventName, String mapStr, int duration) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+
+        Map<String, String> mapResult = welveRa.obroNex_2.parseJsonStrToMap(mapStr);
+        if(mapResult == null) {
+            mapResult = new HashMap<>();
+        }
+
+        onEventValue(eventName, mapResult, duration);
+    }
+
+    public static void onEventValue(final String eventName, Map<String, String> mapResult, int duration) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+
+        if(mapResult != null) {
+            URPleZI_garvofen_2.getHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    swwbfnK_garvofen_2.rS03Ejg_garvofen(URPleZI_garvofen_2.getContext(), eventName, mapResult, duration);
+                }
+            });
+
+        }
+    }
+
+    public static void gameLog(String string) {
+        Log.v(TAG, string);
+    }
+
+    public static boolean isBillingInitSuccess() {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+        boolean b = dorreMex.obroNex_2.ouHLKNZ_garvofen().isBillingInitSuccess();
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + b);
+        return b;
+    }
+
+    public static void pDm0cn4_garvofen(Object callbackID) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+        boolean billingInitSuccess = dorreMex.obroNex_2.ouHLKNZ_garvofen().isBillingInitSuccess();
+
+        ExportJavaFunction.CallBackToJS(callbackID, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), billingInitSuccess);
+    }
+
+    public static void launchBillingFlow(String productId) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + productId);
+        dorreMex.obroNex_2.ouHLKNZ_garvofen().launchBillingFlow(productId);
+    }
+
+    public static void consumeBillingIapPurchase(String purchaseToken) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + purchaseToken);
+        dorreMex.obroNex_2.ouHLKNZ_garvofen().consumeBillingIapPurchase(purchaseToken);
+    }
+
+
+    public static boolean isNetworkAvailable() {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+        return welveRa.DrataVex_2.obroNex(URPleZI_garvofen_2.getContext());
+    }
+
+    public static void W6S4rre_garvofen(Object callbackID) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+        boolean bool = welveRa.DrataVex_2.obroNex(URPleZI_garvofen_2.getContext());
+
+        ExportJavaFunction.CallBackToJS(callbackID, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), bool);
+    }
+
+
+
+    public static String countryLanguageCode() {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+
+        String code = URPleZI_garvofen_2.getContext().getResources().getConfiguration().locale.toString();
+
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + code);
+
+        if (!TextUtils.isEmpty(code)) {
+            code = code.replace(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+            String codes[] = code.split(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+            if (codes.length > 2) {
+                code = codes[0] + rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + codes[1];
+            }
+        }
+
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + code);
+        return code;
+    }
+
+    public static void ky2q64p_garvofen(Object callbackID) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+
+        String code = countryLanguageCode();
+
+        ExportJavaFunction.CallBackToJS(callbackID, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), code);
+    }
+
+    public static String countryCode(){
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+        String country = Locale.getDefault().getCountry();
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + country);
+
+        return country;
+    }
+
+    public static void oJhiyDb_garvofen(Object callbackID){
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+        String country = countryCode();
+
+        ExportJavaFunction.CallBackToJS(callbackID, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), country);
+    }
+
+
+    public static String ipCountryCode() {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+        String ipCode = dorreMex.obroNex_2.ouHLKNZ_garvofen().HFHWwsH_garvofen();
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + ipCode);
+        return ipCode;
+    }
+
+
+    public static void OtYwGog_garvofen(Object callbackID) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+        String code = dorreMex.obroNex_2.ouHLKNZ_garvofen().HFHWwsH_garvofen();
+        ExportJavaFunction.CallBackToJS(callbackID, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), code);
+    }
+
+    public static float serverTimeMillis() {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+
+        return dorreMex.obroNex_2.ouHLKNZ_garvofen().wYtMaun_garvofen();
+    }
+
+    public static long serverTimeMillisLong() {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+
+        return dorreMex.obroNex_2.ouHLKNZ_garvofen().wYtMaun_garvofen();
+    }
+
+    public static void GOtDzrP_garvofen(Object callbackID) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+        long tick = dorreMex.obroNex_2.ouHLKNZ_garvofen().wYtMaun_garvofen();
+
+        ExportJavaFunction.CallBackToJS(callbackID, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), tick);
+    }
+
+
+    public static void showMediationDebugger() {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+
+        try {
+            quavoZa_2.obroNex(BeldaVik_2.LMK9sDW_garvofen().getActivity());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public static void vibrateOneShot(final int milliseconds, final int amplitude) {
+        URPleZI_garvofen_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+
+                welnoVel_2.rS03Ejg_garvofen(URPleZI_garvofen_2.getContext(), milliseconds, amplitude);
+            }
+        });
+    }
+    public static void vibrateWaveform(final String patternStr, final int repeat) {
+        URPleZI_garvofen_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+
+                welnoVel_2.DrataVex(URPleZI_garvofen_2.getContext(), patternStr, repeat);
+            }
+        });
+    }
+
+    public static void vibrateCancel() {
+        URPleZI_garvofen_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+
+                welnoVel_2.elVB8Hy_garvofen(URPleZI_garvofen_2.getContext());
+            }
+        });
+    }
+
+    public static void pMaxGetConfig(String config) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+
+        List<Integer> excludeList = new ArrayList<>();
+
+        try {
+            JSONObject jsonObject = new JSONObject(config);
+
+            JSONArray jsonArray = jsonObject.getJSONArray(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[] {86, 12, 87, 3, 103, 15, 81, 16}, ""));
+            for (int i = 0; i < jsonArray.length(); i++) {
+                excludeList.add((Integer)jsonArray.get(i));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        dorreMex.obroNex_2.ouHLKNZ_garvofen().DrataVex(excludeList);
+
+    }
+
+    public static void pMaxCommonCreate(int layout, String typeStr) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + layout);
+
+        try {
+            Map<String, String> adInfo = welveRa.obroNex_2.parseJsonStrToMap(typeStr);
+            if (adInfo != null && !adInfo.isEmpty()) {
+                dorreMex.obroNex_2.ouHLKNZ_garvofen().rS03Ejg_garvofen(layout, adInfo);
+            } else {
+                Log.e(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + typeStr);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void pMaxCreate(int action, String adNativeLayout, String adUnitId) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + action);
+
+        try {
+            dorreMex.obroNex_2.ouHLKNZ_garvofen().pMaxCreate(action, adNativeLayout, adUnitId);
+        }catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void stuffCreate(int goodId, String goodName) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + goodId);
+
+        try {
+            dorreMex.obroNex_2.ouHLKNZ_garvofen().rS03Ejg_garvofen(goodId, goodName);
+        }catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    public static void perslP7_garvofen() {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+
+        dorreMex.obroNex_2.ouHLKNZ_garvofen().UORFDW0_garvofen();
+    }
+
+    public static void orderHistory(String orderId) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+
+        dorreMex.obroNex_2.ouHLKNZ_garvofen().A1DXIHA_garvofen(orderId);
+
+    }
+
+    public static void updateOrderState(String orderState) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+
+        dorreMex.obroNex_2.ouHLKNZ_garvofen().APZCKg2_garvofen(orderState);
+    }
+
+
+    public static void openAppInPlay(final String packageName) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+
+        URPleZI_garvofen_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                String pcgName = packageName;
+                if(TextUtils.isEmpty(pcgName)) {
+                    pcgName = welveRa.rS03Ejg_garvofen_2.getPackageName(URPleZI_garvofen_2.getContext());
+                }
+
+                String googleplayUrl = dorreMex.obroNex_2.ouHLKNZ_garvofen().HzhPOV6_garvofen();
+                welveRa.obroNex_2.DrataVex(BeldaVik_2.LMK9sDW_garvofen().getActivity(), pcgName, googleplayUrl);
+            }
+        });
+
+
+    }
+
+    public static void openWebPage(String url) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + url);
+
+        URPleZI_garvofen_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                welveRa.obroNex_2.rS03Ejg_garvofen(BeldaVik_2.LMK9sDW_garvofen().getActivity(), url);
+            }
+        });
+    }
+
+
+    public static boolean checkAppInstalled(String packageName) {
+        return welveRa.obroNex_2.checkAppInstalled(URPleZI_garvofen_2.getContext(), packageName);
+    }
+
+
+    public static boolean getEnableFunc(String key) {
+        return dorreMex.obroNex_2.ouHLKNZ_garvofen().getEnableFunc(key);
+    }
+
+    public static boolean getBooleanValue(String key, boolean defaultValue) {
+        return dorreMex.obroNex_2.ouHLKNZ_garvofen().getBooleanValue(key, defaultValue);
+    }
+
+    public static float getNumberValue(String key, float defaultValue){
+        return dorreMex.obroNex_2.ouHLKNZ_garvofen().getNumberValue(key, defaultValue);
+    }
+
+    public static String getStringValue(String key, String defaultValue){
+        return dorreMex.obroNex_2.ouHLKNZ_garvofen().getStringValue(key, defaultValue);
+    }
+
+
+    public static void adFlyShowIconAd(final String adpid, final int width, final int height, final int x, final int y, final boolean isShow) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + adpid);
+        URPleZI_garvofen_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                obroNex.obroNex_2.Nbm4Q6y_garvofen().adFlyShowIconAd(adpid, width, height, x, y, isShow);
+            }
+        });
+    }
+
+    public static void adFlyHideIconAd(final String adpid) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + adpid);
+        URPleZI_garvofen_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                obroNex.obroNex_2.Nbm4Q6y_garvofen().adFlyHideIconAd(adpid);
+            }
+        });
+    }
+
+
+    public static void okSpinLoadIconAd(final String adpid) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") +adpid);
+
+        URPleZI_garvofen_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                obroNex.obroNex_2.Nbm4Q6y_garvofen().okSpinLoadIconAd(adpid);
+            }
+        });
+    }
+
+    public static boolean okSpinIsIconReady(String adpid) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + adpid);
+        boolean isReady = obroNex.obroNex_2.Nbm4Q6y_garvofen().okSpinIsIconReady(adpid);
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + isReady);
+        return isReady;
+    }
+
+    public static void okSpinShowIconAd(final String adpid, final int width, final int height, final int x, final int y) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + adpid);
+        URPleZI_garvofen_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                obroNex.obroNex_2.Nbm4Q6y_garvofen().okSpinShowIconAd(adpid,width,height,x,y);
+            }
+        });
+    }
+
+    public static void okSpinHideIconAd(final String adpid) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + adpid);
+        URPleZI_garvofen_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                obroNex.obroNex_2.Nbm4Q6y_garvofen().okSpinHideIconAd(adpid);
+            }
+        });
+    }
+
+    public static boolean okSpinIsInteractiveReady(final String adpid) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + adpid);
+        return obroNex.obroNex_2.Nbm4Q6y_garvofen().okSpinIsInteractiveReady(adpid);
+    }
+
+    public static void okSpinOpenInteractive(final String adpid) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + adpid);
+        URPleZI_garvofen_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                obroNex.obroNex_2.Nbm4Q6y_garvofen().okSpinOpenInteractive(adpid);
+            }
+        });
+    }
+
+    public static void flatAdsShowIconAd(final String adpid, final int width, final int height, final int x, final int y) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + adpid);
+        URPleZI_garvofen_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                obroNex.obroNex_2.Nbm4Q6y_garvofen().flatAdsShowIconAd(adpid,width,height,x,y);
+            }
+        });
+    }
+
+    public static void flatAdsHideIconAd(final String adpid) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + adpid);
+        URPleZI_garvofen_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                obroNex.obroNex_2.Nbm4Q6y_garvofen().flatAdsHideIconAd(adpid);
+            }
+        });
+    }
+
+    public static void rS03Ejg_garvofen(String key, String type, Object callbackID) {
+        quavoZa_2.rS03Ejg_garvofen(key, type, callbackID);
+    }
+
+    public static void newbyearShowIconAd(final String adpid, final int width, final int height, final int x, final int y) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + adpid);
+        URPleZI_garvofen_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                obroNex.obroNex_2.Nbm4Q6y_garvofen().rS03Ejg_garvofen(BeldaVik_2.LMK9sDW_garvofen().getActivity(), adpid,width,height,x,y);
+            }
+        });
+    }
+
+    public static void newbyearHideIconAd(final String adpid) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + adpid);
+        URPleZI_garvofen_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                obroNex.obroNex_2.Nbm4Q6y_garvofen().newbyearHideIconAd(adpid);
+            }
+        });
+    }
+
+    public static void newbyearOpenInteractive(final String adpid) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + adpid);
+        URPleZI_garvofen_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                obroNex.obroNex_2.Nbm4Q6y_garvofen().newbyearOpenInteractive(adpid);
+            }
+        });
+    }
+
+    public static void newbyearHideInteractive(final String adpid) {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + adpid);
+        URPleZI_garvofen_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                obroNex.obroNex_2.Nbm4Q6y_garvofen().newbyearHideInteractive(adpid);
+            }
+        });
+    }
+
+    public static String getRdType() {
+        Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+        return com.appsflyer.rS03Ejg_garvofen_2.getRdType();
+    }
+}

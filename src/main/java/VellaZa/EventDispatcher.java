@@ -1,0 +1,62 @@
+package VellaZa;
+
+import com.appsflyer.FPFR8Cc_garvofen_2;
+
+import mqs1FwG_garvofen.swwbfnK_garvofen_2;
+
+import org.json.JSONObject;
+
+public class EventDispatcher implements tHt66Qq_garvofen.obroNex_2 {
+    private static EventDispatcher sInstance;
+
+    public static EventDispatcher getInstance() {
+        if (sInstance == null) {
+            sInstance = new EventDispatcher();
+        }
+        return sInstance;
+    }
+
+    public void init() {
+        tHt66Qq_garvofen.rS03Ejg_garvofen_2.Y8T0xBY_garvofen()
+                .rS03Ejg_garvofen(this, tHt66Qq_garvofen.DrataVex_2.JSefzwM_garvofen);
+    }
+
+    @Override
+    public void DrataVex(tHt66Qq_garvofen.DrataVex_2 eventId, Object eventArgsObj) {
+        try {
+            switch (eventId) {
+                case JSefzwM_garvofen: {
+                    WvtO7K9_garvofen.DrataVex_2 events = (WvtO7K9_garvofen.DrataVex_2) eventArgsObj;
+                    String type = events.HiDKnpH_garvofen;
+                    int hashCode = type.hashCode();
+                    // Dispatch on the event type: hash is checked first, then the exact string.
+                    if (hashCode == 1669335778
+                            && type.equals(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""))) {
+                        dispatchJson(events.UkTDCQG_garvofen);
+                    } else if (hashCode == -1460473257
+                            && type.equals(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""))) {
+                        forwardToDelegate(events.UkTDCQG_garvofen);
+                    }
+                    break;
+                }
+                default:
+                    break;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void dispatchJson(String jsonApay) {
+        try {
+            swwbfnK_garvofen_2.rS03Ejg_garvofen_2 apayBean = FPFR8Cc_garvofen_2.TorteZa().fromJson(jsonApay, swwbfnK_garvofen_2.rS03Ejg_garvofen_2.class);
+            Bssy4Up_garvofen.DrataVex_2.ks7iikN_garvofen().DrataVex(apayBean, new JSONObject(jsonApay));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void forwardToDelegate(String jsonDeeplink) {
+        obroNex_2.ET45Z4B_garvofen().VVKANpy_garvofen(jsonDeeplink);
+    }
+}

@@ -1,0 +1,265 @@
+package garrezo;
+
+import store_garvofen.KeyValueStore;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.welnoVel_2;
+import com.appsflyer.swwbfnK_garvofen_2;
+import com.appsflyer.uWC5LPq_garvofen_2;
+
+import java.util.List;
+
+public class AdCallbackRouter implements garrezo.AdCallback {
+    private final String TAG = strings_garvofen.StringDecoder.decode(new byte[]{}, "");
+    private static AdCallbackRouter instance = new AdCallbackRouter();
+    private garrezo.AdCallback delegate;
+    private final AdCallbackRouter.PendingState pending = new AdCallbackRouter.PendingState();
+
+    private AdCallbackRouter() {
+        this.delegate = new LoggingAdCallback();
+    }
+
+    public static AdCallbackRouter getInstance() {
+        return instance;
+    }
+
+    public void setDelegate(garrezo.AdCallback delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void onAdsInitialized() {
+        this.delegate.onAdsInitialized();
+    }
+
+    @Override
+    public void onError(String error) {
+        this.delegate.onError(error);
+    }
+
+    @Override
+    public boolean setGdprApplies(boolean hasConsent) {
+        this.pending.gdprApplies = hasConsent;
+        return this.delegate.setGdprApplies(hasConsent);
+    }
+
+    @Override
+    public boolean setAppUserId(String userId) {
+        this.pending.appUserId = userId;
+        return this.delegate.setAppUserId(userId);
+    }
+
+    @Override
+    public void onAttributionFailure(String error) {
+        this.delegate.onAttributionFailure(error);
+    }
+
+    @Override
+    public void onRewardedVideoAdClosed(String data) {
+        this.delegate.onRewardedVideoAdClosed(data);
+    }
+
+    @Override
+    public void onInstallAttributed(String data) {
+        this.delegate.onInstallAttributed(data);
+    }
+
+    @Override
+    public void onDeepLinkFound(String data) {
+        this.delegate.onDeepLinkFound(data);
+    }
+
+    @Override
+    public void onInterstitialAdClicked(String data) {
+        this.delegate.onInterstitialAdClicked(data);
+    }
+
+    @Override
+    public void onEventTracked(String data) {
+        this.delegate.onEventTracked(data);
+    }
+
+    @Override
+    public void onPurchaseTracked(String data) {
+        this.delegate.onPurchaseTracked(data);
+    }
+
+    @Override
+    public void setUserId(String userId) {
+        this.delegate.setUserId(userId);
+    }
+
+    @Override
+    public void setDeviceId(String deviceId) {
+        this.delegate.setDeviceId(deviceId);
+    }
+
+    @Override
+    public void setCustomerId(String customerId) {
+        this.delegate.setCustomerId(customerId);
+    }
+
+    @Override
+    public boolean handleInstallRecords(List<welnoVel_2> records) {
+        boolean result = this.delegate.handleInstallRecords(records);
+        if (!result) {
+            this.pending.installRecords = records;
+        }
+
+        return result;
+    }
+
+    @Override
+    public boolean handleEvents(List<swwbfnK_garvofen_2> events) {
+        boolean result = this.delegate.handleEvents(events);
+        if (!result) {
+            this.pending.events = events;
+        }
+
+        return result;
+    }
+
+    @Override
+    public boolean handleSubscriptions(List<welnoVel_2> subscriptions) {
+        boolean result = this.delegate.handleSubscriptions(subscriptions);
+        if (!result) {
+            this.pending.subscriptions = subscriptions;
+        }
+
+        return result;
+    }
+
+    @Override
+    public boolean handleProducts(List<uWC5LPq_garvofen_2> products) {
+        boolean result = this.delegate.handleProducts(products);
+        if (!result) {
+            this.pending.products = products;
+        }
+
+        return result;
+    }
+
+    @Override
+    public boolean setCurrency(String currency) {
+        boolean result = this.delegate.setCurrency(currency);
+        if (!result) {
+            this.pending.currency = currency;
+        }
+
+        return result;
+    }
+
+    @Override
+    public boolean onAdShown(String adId) {
+        return this.delegate.onAdShown(adId);
+    }
+
+    @Override
+    public boolean shouldShowAd(String adUnitId) {
+        boolean result = this.delegate.shouldShowAd(adUnitId);
+        if (!result) {
+            this.pending.adUnit = adUnitId;
+        }
+
+        return result;
+    }
+
+    @Override
+    public boolean setCustomerData(String customerData) {
+        boolean result = this.delegate.setCustomerData(customerData);
+        if (!result) {
+            this.pending.customerData = customerData;
+        }
+
+        return result;
+    }
+
+    @Override
+    public boolean logEvent(String eventName) {
+        boolean result = this.delegate.logEvent(eventName);
+        if (!result) {
+            this.pending.eventName = eventName;
+        }
+
+        return result;
+    }
+
+    @Override
+    public boolean handleDeepLink(String link) {
+        boolean result = this.delegate.handleDeepLink(link);
+        if (!result) {
+            this.pending.deepLink = link;
+        }
+
+        return result;
+    }
+
+    @Override
+    public boolean onAdLoadFailed(String errorInfo) {
+        return this.delegate.onAdLoadFailed(errorInfo);
+    }
+
+    public void initialize() {
+        if (AdsSettings.getInstance().enabled) {
+            Log.v(this.TAG, strings_garvofen.StringDecoder.decode(new byte[]{}, ""));
+            privacy_garvofen.PrivacyManager.getInstance().refresh();
+            getInstance().onAdsInitialized();
+            boolean consent = privacy_garvofen.PrivacyManager.getInstance().isConsentGiven();
+            String key = strings_garvofen.StringDecoder.decode(new byte[]{}, "");
+            String value = strings_garvofen.StringDecoder.decode(consent ? new byte[]{3} : new byte[]{82}, "");
+            KeyValueStore.put(key, value, true);
+            this.setGdprApplies(consent);
+            if (!TextUtils.isEmpty(privacy_garvofen.PrivacyManager.getInstance().getAppUserId())) {
+                this.setAppUserId(privacy_garvofen.PrivacyManager.getInstance().getAppUserId());
+            }
+            // Replay the values the previous delegate did not accept
+            if (this.pending.installRecords != null) {
+                this.handleInstallRecords(this.pending.installRecords);
+            }
+            if (this.pending.events != null) {
+                Log.v(this.TAG, strings_garvofen.StringDecoder.decode(new byte[]{}, ""));
+                this.handleEvents(this.pending.events);
+            }
+            if (this.pending.subscriptions != null) {
+                this.handleSubscriptions(this.pending.subscriptions);
+            }
+            if (this.pending.products != null) {
+                this.handleProducts(this.pending.products);
+            }
+            if (this.pending.currency != null) {
+                this.setCurrency(this.pending.currency);
+            }
+            if (this.pending.adUnit != null) {
+                this.shouldShowAd(this.pending.adUnit);
+            }
+            if (this.pending.customerData != null) {
+                this.setCustomerData(this.pending.customerData);
+            }
+            if (this.pending.eventName != null) {
+                this.logEvent(this.pending.eventName);
+            }
+            if (this.pending.deepLink != null) {
+                this.handleDeepLink(this.pending.deepLink);
+            }
+        } else {
+            getInstance().onError(strings_garvofen.StringDecoder.decode(new byte[]{}, ""));
+        }
+
+    }
+
+    public static class PendingState {
+        boolean gdprApplies;
+        String appUserId;
+        List<welnoVel_2> installRecords = null;
+        List<swwbfnK_garvofen_2> events = null;
+        List<welnoVel_2> subscriptions = null;
+        List<uWC5LPq_garvofen_2> products = null;
+        String currency = null;
+        String adUnit = null;
+        String customerData = null;
+        String eventName = null;
+        String deepLink = null;
+    }
+}

@@ -1,0 +1,18 @@
+package http;
+
+import java.io.IOException;
+
+import javax.annotation.Nullable;
+
+/**
+ * Produces a follow-up request for a route and response, or null to give up.
+ */
+public interface Interceptor {
+  @Nullable Request intercept(Route route, Response response) throws IOException;
+
+  Interceptor NO_OP = new Interceptor() {
+    @Nullable @Override public Request intercept(Route route, Response response) {
+      return null;
+    }
+  };
+}

@@ -1,0 +1,12 @@
+package model;
+
+import api.ApiResponse;
+
+public class Activities
+    extends ApiResponse<Activities.Activity>
+{
+    public class Activity
+    {
+        
+    }
+}

@@ -1,0 +1,7 @@
+package model;
+
+public class IdResponse extends base.BaseModel {
+
+    @json.JsonKey("")
+    public long id;
+}

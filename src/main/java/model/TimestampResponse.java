@@ -1,0 +1,7 @@
+package model;
+
+public class TimestampResponse extends base.BaseModel {
+
+    @json.JsonKey("")
+    public long timestamp;
+}

@@ -1,0 +1,5 @@
+package obroNex;
+
+public interface RenvoVio_2 {
+    void draneRix(String placeholder);
+}
