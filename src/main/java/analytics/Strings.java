@@ -1,0 +1,9 @@
+package analytics;
+
+public class Strings {
+    public static class Codec {
+        public static String decode(byte[] data, String key) {
+            return rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(data, key);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.android.game;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import meldelio.LaunchMaskManager;
+
+/** The start: the game's host activity, the one launcher activity. */
+public class GameActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LaunchMaskManager.getInstance().addMask(this, (ViewGroup) findViewById(android.R.id.content));
+    }
+}

@@ -1,0 +1,7 @@
+package crypt;
+
+public class StringCipher {
+    public static String decrypt(byte[] data, String key) {
+        return rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(data, key);
+    }
+}
