@@ -2,18 +2,18 @@ package DaldaFen;
 
 public class rS03Ejg_garvofen_2 {
 
-    @BHpQsvd_garvofen.obroNex_2("")
+    @com.google.gson.annotations.SerializedName("")
     public int pZGTEfo_garvofen;
 
-    @BHpQsvd_garvofen.obroNex_2("")
+    @com.google.gson.annotations.SerializedName("")
     public String MpVkcUv_garvofen;
 
-    @BHpQsvd_garvofen.obroNex_2("")
+    @com.google.gson.annotations.SerializedName("")
     public String tag;
 
-    @BHpQsvd_garvofen.obroNex_2("")
+    @com.google.gson.annotations.SerializedName("")
     public int MgdTixF_garvofen;
 
-    @BHpQsvd_garvofen.obroNex_2("")
+    @com.google.gson.annotations.SerializedName("")
     public String HzhPOV6_garvofen;
 }

@@ -6,7 +6,7 @@ import mqs1FwG_garvofen.swwbfnK_garvofen_2;
 
 import org.json.JSONObject;
 
-public class EventDispatcher implements tHt66Qq_garvofen.obroNex_2 {
+public class EventDispatcher implements BradaRix.obroNex_2 {
     private static EventDispatcher sInstance;
 
     public static EventDispatcher getInstance() {
@@ -17,12 +17,12 @@ public class EventDispatcher implements tHt66Qq_garvofen.obroNex_2 {
     }
 
     public void init() {
-        tHt66Qq_garvofen.rS03Ejg_garvofen_2.Y8T0xBY_garvofen()
-                .rS03Ejg_garvofen(this, tHt66Qq_garvofen.DrataVex_2.JSefzwM_garvofen);
+        BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen()
+                .rS03Ejg_garvofen(this, BradaRix.DrataVex_2.JSefzwM_garvofen);
     }
 
     @Override
-    public void DrataVex(tHt66Qq_garvofen.DrataVex_2 eventId, Object eventArgsObj) {
+    public void DrataVex(BradaRix.DrataVex_2 eventId, Object eventArgsObj) {
         try {
             switch (eventId) {
                 case JSefzwM_garvofen: {

@@ -1,0 +1,5 @@
+package devicereport;
+
+/** The context holder: {@link com.appsflyer.AppContextHolder}. */
+class AppContext extends com.appsflyer.AppContextHolder {
+}

@@ -1,0 +1,5 @@
+package devicereport;
+
+/** The restricted-context check: {@link meldelio.EnvironmentCheck}. */
+class ContextCheck extends meldelio.EnvironmentCheck {
+}
