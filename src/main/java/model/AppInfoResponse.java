@@ -1,21 +1,23 @@
 package model;
 
+import com.google.gson.annotations.SerializedName;
+
 /*
 应用信息响应类
  */
 public class AppInfoResponse extends base.BaseModel {
 
-    @json.JsonKey("")
+    @SerializedName("")
     public AppInfo appInfo;
 
 
     public static class AppInfo {
-        @json.JsonKey("")
+        @SerializedName("")
         public String name;
 
-        @json.JsonKey("")
+        @SerializedName("")
         public String packageName;
-        @json.JsonKey("")
+        @SerializedName("")
         public String versionName;
 
 

@@ -1,14 +1,14 @@
 package model;
 
 import api.ApiResponse;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class Comments
     extends ApiResponse<Comments.Comment>
 {
     public class Comment
     {
-        @JsonKey ("")
+        @SerializedName("")
         public long timestamp;
     }
 }

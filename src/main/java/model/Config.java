@@ -6,67 +6,67 @@ import org.json.JSONObject;
 
 import api.ApiResponse;
 import crypt.StringCipher;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import media.Store;
-import util.JsonUtils;
+import meldelio.JsonUtils;
 
 public class Config
     extends ApiResponse<Config.Settings>
 {
     public static class Settings
     {
-        @JsonKey ("")
+        @SerializedName("")
         public Endpoint endpoint;
         
-        @JsonKey ("")
+        @SerializedName("")
         public Credentials credentials;
         
-        @JsonKey ("")
+        @SerializedName("")
         public Options options;
         
-        @JsonKey ("")
+        @SerializedName("")
         public Map<String, Object> params;
         
-        @JsonKey ("")
+        @SerializedName("")
         public Store.Cache cache = null;
         
-        @JsonKey ("")
+        @SerializedName("")
         public String locale;
         
-        @JsonKey ("")
+        @SerializedName("")
         public long timeoutMillis;
     }
     
     public class Endpoint
     {
-        @JsonKey ("")
+        @SerializedName("")
         public int mode = 1;
 
-        @JsonKey ("")
+        @SerializedName("")
         public String host;
         
-        @JsonKey ("")
+        @SerializedName("")
         public String url;
         
-        @JsonKey ("")
+        @SerializedName("")
         public int version = 2;
     }
     
     public class Credentials
     {
-        @JsonKey ("")
+        @SerializedName("")
         public String apiKey;
     }
     
     public class Options
     {
-        @JsonKey ("")
+        @SerializedName("")
         public boolean enabled = false;
         
-        @JsonKey ("")
+        @SerializedName("")
         public String sortOrder;
         
-        @JsonKey ("")
+        @SerializedName("")
         public String cursor;
         
         // Current values are passed as fallbacks for the JSON lookups

@@ -1,104 +1,114 @@
 package model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Map;
 
 public class ConfigResponse extends response.BaseResponse<ConfigResponse.Data> {
 
+	@SerializedName("")
+	public Config config;
+
+	public static class Config {
+		@SerializedName("")
+		public String value;
+	}
+
 	public static class Data {
-		@json.JsonName("")
+		@SerializedName("")
 		public String tag;
-		@json.JsonName("")
+		@SerializedName("")
 		public ExtraInfo extraInfo;
-		@json.JsonName("")
+		@SerializedName("")
 		public int priority;
-		@json.JsonName("")
+		@SerializedName("")
 		public int level;
-		@json.JsonName("")
+		@SerializedName("")
 		public int limit;
-		@json.JsonName("")
+		@SerializedName("")
 		public int mode;
-		@json.JsonName("")
+		@SerializedName("")
 		public int status;
-		@json.JsonName("")
+		@SerializedName("")
 		public int interval;
-		@json.JsonName("")
+		@SerializedName("")
 		public int delay;
-		@json.JsonName("")
+		@SerializedName("")
 		public boolean ready;
-		@json.JsonName("")
+		@SerializedName("")
 		public model.Options.Item optionsItem;
-		@json.JsonName("")
+		@SerializedName("")
 		public String name;
-		@json.JsonName("")
+		@SerializedName("")
 		public String link;
-		@json.JsonName("")
+		@SerializedName("")
 		public String title;
-		@json.JsonName("")
+		@SerializedName("")
 		public String description;
-		@json.JsonName("")
+		@SerializedName("")
 		public String version;
-		@json.JsonName("")
+		@SerializedName("")
 		public String icon;
-		@json.JsonName("")
+		@SerializedName("")
 		public String note = null;
-		@json.JsonName("")
+		@SerializedName("")
 		public String packageName;
-		@json.JsonName("")
+		@SerializedName("")
 		public String channel;
-		@json.JsonName("")
+		@SerializedName("")
 		public String message;
 
 
-		@json.JsonName("")
+		@SerializedName("")
 		public float ratio;
-		@json.JsonName("")
+		@SerializedName("")
 		public Settings.Detail settingsDetail = null;
 
-		@json.JsonName("")
+		@SerializedName("")
 		public Map<String, Object> extras;
 
-		@json.JsonName("")
+		@SerializedName("")
 		public DownloadInfo downloadInfo;
 
-		@json.JsonName("")
+		@SerializedName("")
 		public Object content;
 
-		@json.JsonName("")
+		@SerializedName("")
 		public Object payload;
 
-		@json.JsonName("")
+		@SerializedName("")
 		public Object attachment;
 	}
 
 	public static class ExtraInfo {
-		@json.JsonName("")
+		@SerializedName("")
 		public int count;
-		@json.JsonName("")
+		@SerializedName("")
 		public int type;
-		@json.JsonName("")
+		@SerializedName("")
 		public String label;
-		@json.JsonName("")
+		@SerializedName("")
 		public String value;
 
 
 	}
 
 	public static class DownloadInfo {
-		@json.JsonName("")
+		@SerializedName("")
 		public String version;
-		@json.JsonName("")
+		@SerializedName("")
 		public boolean enabled;
-		@json.JsonName("")
+		@SerializedName("")
 		public boolean forced;
-		@json.JsonName("")
+		@SerializedName("")
 		public String title;
-		@json.JsonName("")
+		@SerializedName("")
 		public String description;
-		@json.JsonName("")
+		@SerializedName("")
 		public boolean silent;
-		@json.JsonName("")
+		@SerializedName("")
 		public String md5;
-		@json.JsonName("")
+		@SerializedName("")
 		public String url;
 
 

@@ -1,7 +1,9 @@
 package model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class IdResponse extends base.BaseModel {
 
-    @json.JsonKey("")
+    @SerializedName("")
     public long id;
 }

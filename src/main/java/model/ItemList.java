@@ -4,7 +4,7 @@ import java.util.List;
 
 import api.ApiResponse;
 import crypt.StringCipher;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ItemList
     extends ApiResponse<List<ItemList.Item>>
@@ -25,28 +25,28 @@ public class ItemList
     
     public class Item
     {
-        @JsonKey ("")
+        @SerializedName("")
         public int status;
         
-        @JsonKey ("")
+        @SerializedName("")
         public int id;
 
-        @JsonKey ("")
+        @SerializedName("")
         public String title;
         
-        @JsonKey ("")
+        @SerializedName("")
         public float rating;
         
-        @JsonKey ("")
+        @SerializedName("")
         public Owner owner;
         
-        @JsonKey ("")
+        @SerializedName("")
         public SearchResult.Result result;
     }
     
     public class Owner
     {
-        @JsonKey ("")
+        @SerializedName("")
         public String displayName;
     }
 }

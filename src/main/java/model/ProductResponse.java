@@ -1,5 +1,7 @@
 package model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class ProductResponse extends base.BaseModel {
@@ -13,6 +15,6 @@ public class ProductResponse extends base.BaseModel {
     public static final String TYPE_SUBSCRIBE = util.StringDecoder.decode(
             new byte[]{}, "");
 
-    @json.JsonKey("")
+    @SerializedName("")
     public List<String> tags;
 }

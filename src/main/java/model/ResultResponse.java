@@ -1,13 +1,15 @@
 package model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ResultResponse extends base.BaseModel {
-    @json.JsonKey("")
+    @SerializedName("")
     public int code;
 
-    @json.JsonKey("")
+    @SerializedName("")
     public String message;
 
-    @json.JsonKey("")
+    @SerializedName("")
     public Object data;
 
 }

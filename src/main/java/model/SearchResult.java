@@ -3,7 +3,7 @@ package model;
 import java.util.List;
 
 import api.ApiResponse;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import media.Related;
 import media.Store;
 
@@ -12,84 +12,84 @@ public class SearchResult
 {
     public class Listing
     {
-        @JsonKey ("")
+        @SerializedName("")
         public List<Result> results;
         
-        @JsonKey ("")
+        @SerializedName("")
         public List<Entry> extras;
         
-        @JsonKey ("")
+        @SerializedName("")
         public List<Entry> entries;
     }
     
     public class Result
     {
-        @JsonKey ("")
+        @SerializedName("")
         public int type;
        
         // Numeric ID of the result
-        @JsonKey ("")
+        @SerializedName("")
         public int id;
 
         // Title of the result
-        @JsonKey ("")
+        @SerializedName("")
         public String title;
 
-        @JsonKey ("")
+        @SerializedName("")
         public List<Meta> metas;
         
-        @JsonKey ("")
+        @SerializedName("")
         public List<Related.Item> related;
 
-        @JsonKey ("")
+        @SerializedName("")
         public float rating;
         
-        @JsonKey ("")
+        @SerializedName("")
         public Store.Source source;
     }
     
     public class Meta
     {
-        @JsonKey ("")
+        @SerializedName("")
         public String type;
         
-        @JsonKey ("")
+        @SerializedName("")
         public float rating;
     }
     
     public class Entry
     {
-        @JsonKey ("")
+        @SerializedName("")
         public long id;
         
-        @JsonKey ("")
+        @SerializedName("")
         public PageInfo pageInfo;
     }
     
     public class Stats
     {
-        @JsonKey ("")
+        @SerializedName("")
         public int count;
 
-        @JsonKey ("")
+        @SerializedName("")
         public long views;
     }
     
     public class PageInfo
     {
-        @JsonKey ("")
+        @SerializedName("")
         public String pageToken;
     }
     
     public class Snippet
     {
-        @JsonKey ("")
+        @SerializedName("")
         public String name;
 
-        @JsonKey ("")
+        @SerializedName("")
         public String description;
         
-        @JsonKey ("")
+        @SerializedName("")
         public String thumbnail;
     }
 }

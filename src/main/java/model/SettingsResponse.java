@@ -1,121 +1,123 @@
 package model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class SettingsResponse extends base.BaseModel {
 
-    @json.JsonKey("")
+    @SerializedName("")
 
     public String appKey;
 
-    @json.JsonKey("")
+    @SerializedName("")
     public String sdkKey;
 
-    @json.JsonKey("")
+    @SerializedName("")
     public boolean enabled;
 
     // ad
-    @json.JsonKey("")
+    @SerializedName("")
     public Ad ad;
 
-    @json.JsonKey("")
+    @SerializedName("")
     public String url;
 
     // bid地址
-    @json.JsonKey("")
+    @SerializedName("")
     public String bidUrl;
 
-    @json.JsonKey("")
+    @SerializedName("")
     public String type;
 
     // 版本
-    @json.JsonKey("")
+    @SerializedName("")
     public int version = 0;
 
     // 重试次数
-    @json.JsonKey("")
+    @SerializedName("")
     public int retryCount;
 
-    @json.JsonKey("")
+    @SerializedName("")
     public String defaultValue = util.StringDecoder.decode(
             new byte[]{}, "");
 
-    @json.JsonKey("")
+    @SerializedName("")
     public String fallback = util.StringDecoder.decode(
             new byte[]{}, "");
 
     // 区域
-    @json.JsonKey("")
+    @SerializedName("")
     public String region;
 
-    @json.JsonKey("")
+    @SerializedName("")
     public String format;
 
     // Ad
     public static class Ad {
         // 广告ID
-        @json.JsonKey("")
+        @SerializedName("")
         public String id;
 
         // 广告url
-        @json.JsonKey("")
+        @SerializedName("")
         public String url;
 
-        @json.JsonKey("")
+        @SerializedName("")
         public String type;
 
-        @json.JsonKey("")
+        @SerializedName("")
         public String format;
     }
 
-    @json.JsonKey("")
+    @SerializedName("")
     public Device deviceInfo;
 
-    @json.JsonKey("")
+    @SerializedName("")
     public long timestamp;
 
     public static class Device {
 
         // 设备品牌名
-        @json.JsonKey("")
+        @SerializedName("")
         public String brand;
 
-        @json.JsonKey("")
+        @SerializedName("")
         public String manufacturer;
 
         // 设备型号
-        @json.JsonKey("")
+        @SerializedName("")
         public String model;
 
         // os版本号
-        @json.JsonKey("")
+        @SerializedName("")
         public String osVersion;
 
         // 系统语言
-        @json.JsonKey("")
+        @SerializedName("")
         public String lang;
 
         // 设备操作系统
-        @json.JsonKey("")
+        @SerializedName("")
         public String os;
 
         // 网络情况
-        @json.JsonKey("")
+        @SerializedName("")
         public String network;
 
         // 屏幕宽度
-        @json.JsonKey("")
+        @SerializedName("")
         public int screenWidth;
 
         // 屏幕高度
-        @json.JsonKey("")
+        @SerializedName("")
         public int screenHeight;
 
         // android支持的ABI架构
-        @json.JsonKey("")
+        @SerializedName("")
         public List<String> supportedAbis;
 
-        @json.JsonKey("")
+        @SerializedName("")
         public int apiLevel;
 
     }

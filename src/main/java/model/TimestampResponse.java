@@ -1,7 +1,9 @@
 package model;
 
+import com.google.gson.annotations.SerializedName;
+
 public class TimestampResponse extends base.BaseModel {
 
-    @json.JsonKey("")
+    @SerializedName("")
     public long timestamp;
 }

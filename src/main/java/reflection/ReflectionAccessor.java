@@ -2,12 +2,12 @@ package reflection;
 
 import java.lang.reflect.AccessibleObject;
 
-import platform.JavaVersionUtil;
+import com.google.gson.internal.JavaVersion;
 
 public abstract class ReflectionAccessor {
 
     // Plain setAccessible before Java 9, the reflective workaround from Java 9 on.
-    private static final ReflectionAccessor INSTANCE = JavaVersionUtil.getMajorJavaVersion() < 9 ? new DefaultAccessor() : new UnsafeAccessor();
+    private static final ReflectionAccessor INSTANCE = JavaVersion.getMajorJavaVersion() < 9 ? new DefaultAccessor() : new UnsafeAccessor();
 
     public static ReflectionAccessor get() {
         return INSTANCE;

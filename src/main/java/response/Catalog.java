@@ -1,7 +1,7 @@
 package response;
 
 import base.BaseModel;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;
@@ -10,119 +10,119 @@ public class Catalog extends BaseModel<Schedule.Body> {
     
     public static class Links {
         
-        @JsonField("")
+        @SerializedName("")
         public List<Link> inbound;
         
-        @JsonField("")
+        @SerializedName("")
         public List<Link> outbound;
         
     }
     
     public static class Link {
         
-        @JsonField("")
+        @SerializedName("")
         public String name;
         
-        @JsonField("")
+        @SerializedName("")
         public String url;
         
     }
     
     public static class SnapshotWrapper {
         
-        @JsonField("")
+        @SerializedName("")
         public Snapshot snapshot = null;
     
-        @JsonField("")
+        @SerializedName("")
         public String token = null;
         
     }
     
     public class Snapshot {
         
-        @JsonField("")
+        @SerializedName("")
         public Links links;
         
-        @JsonField("")
+        @SerializedName("")
         public Factor factor;
         
-        @JsonField("")
+        @SerializedName("")
         public Map<String, Map<String, String>> labels = null;
         
-        @JsonField("")
+        @SerializedName("")
         public Map<String, Object> meta = null;
         
-        @JsonField("")
+        @SerializedName("")
         public Map<String, Object> config = null;
         
-        @JsonField("")
+        @SerializedName("")
         public Map<String, Object> flags = null;
         
-        @JsonField("")
+        @SerializedName("")
         public Map<String, Object> overrides = null;
         
-        @JsonField("")
+        @SerializedName("")
         public Map<String, Object> extras;
         
-        @JsonField("")
+        @SerializedName("")
         public Map<String, Range> rangesByKey;
     
-        @JsonField("")
+        @SerializedName("")
         public Map<String, List<Entry>> byDate;
     
-        @JsonField("")
+        @SerializedName("")
         public Map<String, List<Option>> optionsByName;
     
-        @JsonField("")
+        @SerializedName("")
         public Map<String, List<Option>> optionsByType;
     
-        @JsonField("")
+        @SerializedName("")
         public Map<String, List<Option>> optionsByCategory;
     
-        @JsonField("")
+        @SerializedName("")
         public String version;
         
     }
     
     public class Option {
         
-        @JsonField("")
+        @SerializedName("")
         public String title;
         
-        @JsonField("")
+        @SerializedName("")
         public int code;
     
-        @JsonField("")
+        @SerializedName("")
         public int index;
         
     }
     
     public class Factor {
         
-        @JsonField("")
+        @SerializedName("")
         public float value = 0.0f;
         
     }
     
     public class Range {
         
-        @JsonField("")
+        @SerializedName("")
         public int duration;
     
-        @JsonField("")
+        @SerializedName("")
         public long timestamp;
         
     }
     
     public class Entry {
         
-        @JsonField("")
+        @SerializedName("")
         public String title;
     
-        @JsonField("")
+        @SerializedName("")
         public int code;
     
-        @JsonField("")
+        @SerializedName("")
         public int size;
     
     }

@@ -1,21 +1,21 @@
 package response;
 
 import base.BaseModel;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class GroupsResponse extends BaseModel<GroupsResponse.Body> {
     public static class Body {
-        @JsonField("")
+        @SerializedName("")
         public List<Group> groups;
     }
     
     public static class Group {
-        @JsonField("")
+        @SerializedName("")
         public int id;
         
-        @JsonField("")
+        @SerializedName("")
         public int position;
     }
 }

@@ -1,14 +1,14 @@
 package response;
 
 import base.BaseModel;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class ItemStatusResponse extends BaseModel<ItemStatusResponse.Body> {
     public static class Body {
-        @JsonField("")
+        @SerializedName("")
         public int status;
         
-        @JsonField("")
+        @SerializedName("")
         public Schedule.Choice choice;
     }
 }

@@ -1,20 +1,20 @@
 package response;
 
 import base.BaseModel;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class ItemsResponse extends BaseModel<ItemsResponse.Item> {
     public static class Item {
-        @JsonField("")
+        @SerializedName("")
         public String type;
         
-        @JsonField("")
+        @SerializedName("")
         public String label;
         
-        @JsonField("")
+        @SerializedName("")
         public int order;
         
-        @JsonField("")
+        @SerializedName("")
         public int status;
     }
 }

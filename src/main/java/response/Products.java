@@ -1,51 +1,51 @@
 package response;
 
 import base.BaseModel;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class Products extends BaseModel<Products.Body> {
     public static class Body {
-        @JsonField("")
+        @SerializedName("")
         public List<Product> products;
         
-        @JsonField("")
+        @SerializedName("")
         public String title;
     
-        @JsonField("")
+        @SerializedName("")
         public int status;
     }
     
     public static class Product {
-        @JsonField("")
+        @SerializedName("")
         public String type;
         
-        @JsonField("")
+        @SerializedName("")
         public int id;
         
-        @JsonField("")
+        @SerializedName("")
         public int rank;
         
-        @JsonField("")
+        @SerializedName("")
         public String description;
         
-        @JsonField("")
+        @SerializedName("")
         public String imageUrl;
         
-        @JsonField("")
+        @SerializedName("")
         public float price;
         
-        @JsonField("")
+        @SerializedName("")
         public String priceText;
         
-        @JsonField("")
+        @SerializedName("")
         public float discount;
         
-        @JsonField("")
+        @SerializedName("")
         public String discountText;
     
-        @JsonField("")
+        @SerializedName("")
         public String currency;
     }
 }

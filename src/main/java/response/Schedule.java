@@ -3,8 +3,8 @@ package response;
 import android.text.TextUtils;
 
 import base.BaseModel;
-import clock.Clock;
-import json.JsonField;
+import VellaZa.ServerTimeSync;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 public class Schedule extends BaseModel<Schedule.Body> {
     public class Body {
         
-        @JsonField("")
+        @SerializedName("")
         public Slot slot;
     
         
@@ -22,22 +22,22 @@ public class Schedule extends BaseModel<Schedule.Body> {
     
     public class Slot {
         
-        @JsonField("")
+        @SerializedName("")
         public List<Choice> options;
     
-        @JsonField("")
+        @SerializedName("")
         public int priority = Integer.MIN_VALUE;
     
-        @JsonField("")
+        @SerializedName("")
         public float weight = 0.0f;
         
-        @JsonField("")
+        @SerializedName("")
         public boolean enabled;
     
-        @JsonField("")
+        @SerializedName("")
         public String title;
         
-        @JsonField("")
+        @SerializedName("")
         public float limit = -1.0f;
         
         
@@ -80,26 +80,26 @@ public class Schedule extends BaseModel<Schedule.Body> {
     
     public class Choice {
         
-        @JsonField("")
+        @SerializedName("")
         public int count;
         
-        @JsonField("")
+        @SerializedName("")
         public int ttlSeconds;
         
-        @JsonField("")
+        @SerializedName("")
         public String label;
         
-        @JsonField("")
+        @SerializedName("")
         public String id;
         
-        @JsonField("")
+        @SerializedName("")
         public String name;
         
         public boolean isValid() {
             if (ttlSeconds == 0) {
                 return true;
             } else {
-                return ttlSeconds * 1000L > Clock.getInstance().now();
+                return ttlSeconds * 1000L > ServerTimeSync.getInstance().getServerTime();
             }
         }
         

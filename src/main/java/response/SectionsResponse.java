@@ -1,39 +1,39 @@
 package response;
 
 import base.BaseModel;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class SectionsResponse extends BaseModel<SectionsResponse.Body> {
     public static class Body {
-        @JsonField("")
+        @SerializedName("")
         public List<Section> sections;
     
-        @JsonField("")
+        @SerializedName("")
         public int status;
     }
     
     public static class Section {
     
-        @JsonField("")
+        @SerializedName("")
         public int id;
     
-        @JsonField("")
+        @SerializedName("")
         public List<Tag> tags;
         
-        @JsonField("")
+        @SerializedName("")
         public Catalog.Range range;
     }
     
     public static class Tag {
-        @JsonField("")
+        @SerializedName("")
         public String key;
         
-        @JsonField("")
+        @SerializedName("")
         public String value;
         
-        @JsonField("")
+        @SerializedName("")
         public String name;
     }
 }

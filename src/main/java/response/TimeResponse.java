@@ -1,11 +1,11 @@
 package response;
 
 import base.BaseModel;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class TimeResponse extends BaseModel<TimeResponse.Body> {
     public static class Body {
-        @JsonField("")
+        @SerializedName("")
         public int time;
     }
 }

@@ -1,0 +1,7 @@
+package model;
+
+/** Settings that a config response holds. */
+public class Settings {
+    public static class Detail {
+    }
+}
