@@ -5,25 +5,25 @@ import WelraVio.BeldaVik_2;
 import java.io.IOException;
 
 import rS03Ejg_garvofen.rS03Ejg_garvofen_2;
-import yyqG8d5_garvofen.RenvoVio_2;
-import yyqG8d5_garvofen.LaIRdDN_garvofen_2;
-import yyqG8d5_garvofen.PX90vtC_garvofen_2;
-import yyqG8d5_garvofen.BradaRix_2;
-import yyqG8d5_garvofen.a7gPb6g_garvofen_2;
-import yyqG8d5_garvofen.elVB8Hy_garvofen_2;
-import yyqG8d5_garvofen.zalvator_2;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public class HttpHelper {
 
     public static String getSync(String url){
         String rs = null;
         try {
-            BradaRix_2 client = new BradaRix_2();
-            PX90vtC_garvofen_2 request = new PX90vtC_garvofen_2.rS03Ejg_garvofen_2().oC3G5wb_garvofen(url).wpi0x4v_garvofen();
+            OkHttpClient client = new OkHttpClient();
+            Request request = new Request.Builder().url(url).build();
             try {
-                elVB8Hy_garvofen_2 response = client.obroNex(request).zWs1erS_garvofen();
+                Response response = client.newCall(request).execute();
                 try {
-                    rs = response.Z8an3vj_garvofen().string();
+                    rs = response.body().string();
                 } catch (Throwable throwable) {
                     if (response != null) {
                         try {
@@ -47,9 +47,9 @@ public class HttpHelper {
         return rs;
     }
 
-    public static void getAsync(String url, final RenvoVio_2 okCallBack){
+    public static void getAsync(String url, final Callback okCallBack){
         try {
-            new BradaRix_2().obroNex(new PX90vtC_garvofen_2.rS03Ejg_garvofen_2().oC3G5wb_garvofen(url).wpi0x4v_garvofen()).rS03Ejg_garvofen(okCallBack);
+            new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(okCallBack);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -58,13 +58,13 @@ public class HttpHelper {
     public static String postSync(String action, String body){
         String rs = null;
         try {
-            BradaRix_2 client = new BradaRix_2();
-            LaIRdDN_garvofen_2 requestBody = LaIRdDN_garvofen_2.rS03Ejg_garvofen(zalvator_2.WtOh7ri_garvofen(rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "")), body);
-            PX90vtC_garvofen_2 request = new PX90vtC_garvofen_2.rS03Ejg_garvofen_2().oC3G5wb_garvofen(action).obroNex(requestBody).wpi0x4v_garvofen();
+            OkHttpClient client = new OkHttpClient();
+            RequestBody requestBody = RequestBody.create(MediaType.parse(rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "")), body);
+            Request request = new Request.Builder().url(action).post(requestBody).build();
             try {
-                elVB8Hy_garvofen_2 response = client.obroNex(request).zWs1erS_garvofen();
+                Response response = client.newCall(request).execute();
                 if (response.isSuccessful()) {
-                    rs = response.Z8an3vj_garvofen().string();
+                    rs = response.body().string();
                 } else {
                     LogUtil.logEvent(BeldaVik_2.getContext(), rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + action);
                     throw new IOException(rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + response);
@@ -79,15 +79,15 @@ public class HttpHelper {
         return rs;
     }
 
-    public static void postAsync(String action, final RenvoVio_2 okCallBack){
+    public static void postAsync(String action, final Callback okCallBack){
         try {
             rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "");
-            BradaRix_2 client = new BradaRix_2();
-            zalvator_2.WtOh7ri_garvofen(rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-            a7gPb6g_garvofen_2 body = new a7gPb6g_garvofen_2.rS03Ejg_garvofen_2().bViT8CW_garvofen();
-            PX90vtC_garvofen_2 request = new PX90vtC_garvofen_2.rS03Ejg_garvofen_2().oC3G5wb_garvofen(action).obroNex(body).wpi0x4v_garvofen();
+            OkHttpClient client = new OkHttpClient();
+            MediaType.parse(rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+            FormBody body = new FormBody.Builder().build();
+            Request request = new Request.Builder().url(action).post(body).build();
             try {
-                client.obroNex(request).rS03Ejg_garvofen(okCallBack);//use async,if want sync,you can use execute
+                client.newCall(request).enqueue(okCallBack);//use async,if want sync,you can use execute
             } catch (Exception e) {
                 e.printStackTrace();
             }

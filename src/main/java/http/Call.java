@@ -2,6 +2,10 @@ package http;
 
 import java.io.IOException;
 
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * A request prepared for execution, either synchronously or through a callback.
  */

@@ -2,6 +2,10 @@ package http;
 
 import java.io.IOException;
 
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+
 import javax.annotation.Nullable;
 
 /**

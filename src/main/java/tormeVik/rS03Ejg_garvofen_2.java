@@ -1,6 +1,19 @@
 package tormeVik;
 
-import com.appsflyer.events.okhttp3.internal.connection.FjWNV1m_newdomino_2;
+import okhttp3.Address;
+import okhttp3.Call;
+import okhttp3.ConnectionPool;
+import okhttp3.ConnectionSpec;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+import okhttp3.internal.cache.InternalCache;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.connection.RouteDatabase;
+import okhttp3.internal.connection.StreamAllocation;
 
 import java.net.MalformedURLException;
 import java.net.Socket;
@@ -8,55 +21,46 @@ import java.net.UnknownHostException;
 
 import javax.net.ssl.SSLSocket;
 
-import yyqG8d5_garvofen.PelreLor_2;
-import yyqG8d5_garvofen.TorteZa_2;
-import yyqG8d5_garvofen.PX90vtC_garvofen_2;
-import yyqG8d5_garvofen.BradaRix_2;
-import yyqG8d5_garvofen.SelmeTro_2;
-import yyqG8d5_garvofen.dmiOMuA_garvofen_2;
-import yyqG8d5_garvofen.elVB8Hy_garvofen_2;
-import yyqG8d5_garvofen.tormeVik_2;
-import yyqG8d5_garvofen.sOEI9XA_garvofen_2;
 
 public abstract class rS03Ejg_garvofen_2 {
 
   public static rS03Ejg_garvofen_2 cvjORtO_garvofen;
 
   public static void initializeInstanceForTests() {
-    new BradaRix_2();
+    new OkHttpClient();
   }
 
-  public abstract void DrataVex(TorteZa_2 pool,
-      com.appsflyer.events.okhttp3.internal.connection.obroNex_2 connection);
+  public abstract void DrataVex(ConnectionPool pool,
+      RealConnection connection);
 
-  public abstract dmiOMuA_garvofen_2 ZendeRo(String url) throws MalformedURLException, UnknownHostException;
+  public abstract HttpUrl ZendeRo(String url) throws MalformedURLException, UnknownHostException;
 
-  public abstract int rS03Ejg_garvofen(elVB8Hy_garvofen_2.rS03Ejg_garvofen_2 responseBuilder);
+  public abstract int rS03Ejg_garvofen(Response.Builder responseBuilder);
 
-  public abstract com.appsflyer.events.okhttp3.internal.connection.BeldaVik_2 rS03Ejg_garvofen(TorteZa_2 pool);
+  public abstract RouteDatabase rS03Ejg_garvofen(ConnectionPool pool);
 
-  public abstract com.appsflyer.events.okhttp3.internal.connection.obroNex_2 rS03Ejg_garvofen(TorteZa_2 pool,
-      yyqG8d5_garvofen.rS03Ejg_garvofen_2 address, FjWNV1m_newdomino_2 streamAllocation, tormeVik_2 route);
+  public abstract RealConnection rS03Ejg_garvofen(ConnectionPool pool,
+      Address address, StreamAllocation streamAllocation, Route route);
 
-  public abstract Socket rS03Ejg_garvofen(TorteZa_2 pool,
-      yyqG8d5_garvofen.rS03Ejg_garvofen_2 address, FjWNV1m_newdomino_2 streamAllocation);
+  public abstract Socket rS03Ejg_garvofen(ConnectionPool pool,
+      Address address, StreamAllocation streamAllocation);
 
-  public abstract PelreLor_2 rS03Ejg_garvofen(BradaRix_2 client, PX90vtC_garvofen_2 request);
+  public abstract Call rS03Ejg_garvofen(OkHttpClient client, Request request);
 
-  public abstract void rS03Ejg_garvofen(BradaRix_2.rS03Ejg_garvofen_2 builder, pDm0cn4_garvofen.FjWNV1m_newdomino_2 internalCache);
+  public abstract void rS03Ejg_garvofen(OkHttpClient.Builder builder, InternalCache internalCache);
 
-  public abstract void rS03Ejg_garvofen(SelmeTro_2 spec, SSLSocket sslSocket,
+  public abstract void rS03Ejg_garvofen(ConnectionSpec spec, SSLSocket sslSocket,
       boolean isFallback);
 
-  public abstract void rS03Ejg_garvofen(sOEI9XA_garvofen_2.rS03Ejg_garvofen_2 builder, String line);
+  public abstract void rS03Ejg_garvofen(Headers.Builder builder, String line);
 
-  public abstract void rS03Ejg_garvofen(sOEI9XA_garvofen_2.rS03Ejg_garvofen_2 builder, String name,
+  public abstract void rS03Ejg_garvofen(Headers.Builder builder, String name,
       String value);
 
-  public abstract boolean rS03Ejg_garvofen(TorteZa_2 pool,
-      com.appsflyer.events.okhttp3.internal.connection.obroNex_2 connection);
+  public abstract boolean rS03Ejg_garvofen(ConnectionPool pool,
+      RealConnection connection);
 
-  public abstract boolean rS03Ejg_garvofen(yyqG8d5_garvofen.rS03Ejg_garvofen_2 a, yyqG8d5_garvofen.rS03Ejg_garvofen_2 b);
+  public abstract boolean rS03Ejg_garvofen(Address a, Address b);
 
-  public abstract FjWNV1m_newdomino_2 uWC5LPq_garvofen(PelreLor_2 call);
+  public abstract StreamAllocation uWC5LPq_garvofen(Call call);
 }
