@@ -1,0 +1,5 @@
+package gamesocket;
+
+public interface CloseListener {
+    void onClose(int statusCode, String reason);
+}

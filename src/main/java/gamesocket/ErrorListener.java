@@ -1,0 +1,5 @@
+package gamesocket;
+
+public interface ErrorListener {
+    void onError(String errInfo);
+}

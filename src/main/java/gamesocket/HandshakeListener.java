@@ -1,0 +1,5 @@
+package gamesocket;
+
+public interface HandshakeListener {
+    void onHandshake(GameSocketClient client, org.json.JSONObject handshake);
+}

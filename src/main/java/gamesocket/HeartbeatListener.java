@@ -1,0 +1,5 @@
+package gamesocket;
+
+public interface HeartbeatListener {
+    void onHeartbeat(String body);
+}

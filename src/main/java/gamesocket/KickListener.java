@@ -1,0 +1,5 @@
+package gamesocket;
+
+public interface KickListener {
+    void onKick();
+}
