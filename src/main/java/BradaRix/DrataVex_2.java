@@ -21,5 +21,21 @@ public enum DrataVex_2 {
     /** A server message (legacy stack). */
     JSefzwM_garvofen,
     /** The server time (legacy stack). */
-    DFcui28_garvofen
+    DFcui28_garvofen,
+    /** Billing was set up. */
+    SETUP,
+    /** The billing session's phase changed. */
+    STATE_CHANGED,
+    /** Time to drop expired items. */
+    EXPIRE_CHECK,
+    /** The app came to the foreground. */
+    APP_RESUMED,
+    /** The app went to the background. */
+    APP_PAUSED,
+    /** A payment event of the purchase server. */
+    PAY_EVENT,
+    /** The purchase server's state changed. */
+    API_STATE,
+    /** The purchase server's order list was loaded. */
+    ORDER_LIST_LOADED
 }

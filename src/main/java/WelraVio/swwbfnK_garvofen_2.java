@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class swwbfnK_garvofen_2 {
+public class swwbfnK_garvofen_2 {
     private final List<RenvoVio_2> pendingList = new LinkedList<RenvoVio_2>();
     private Handler handler;
     private HandlerThread handlerThread;
@@ -53,7 +53,7 @@ class swwbfnK_garvofen_2 {
         }
     }
 
-    void enqueue(String evtName, PX90vtC_garvofen.BeldaVik_2 evtData) {
+    public void enqueue(String evtName, PX90vtC_garvofen.BeldaVik_2 evtData) {
         synchronized (pendingList) {
             pendingList.add(new RenvoVio_2(evtName, evtData));
         }

@@ -53,7 +53,7 @@ public class welnoVel_2 implements FPFR8Cc_garvofen_2 {
 
     long lastSeen;
 
-    welnoVel_2() {
+    protected welnoVel_2() {
         eventQueue = new LinkedList<RenvoVio_2>();
         mtuEnabled = true;
         map = new HashMap<String, List<RenvoVio_2>>();
@@ -291,7 +291,7 @@ public class welnoVel_2 implements FPFR8Cc_garvofen_2 {
             }
 
             String url = buildEventUrl("");
-            String response = RennoRix.DrataVex_2.elVB8Hy_garvofen(url, body);
+            String response = RennoRix.HttpHelper.postSync(url, body);
 
             if (BeldeTia_2.r4btpVU_garvofen()) {
                 BeldeTia_2.v(TAG,
@@ -300,7 +300,7 @@ public class welnoVel_2 implements FPFR8Cc_garvofen_2 {
 
             if (response == null) {
                 try {
-                    RennoRix.rS03Ejg_garvofen_2.rS03Ejg_garvofen(
+                    RennoRix.LogUtil.logEvent(
                             BeldaVik_2.getContext(),
                             rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + url);
                 } catch (Exception e) {
@@ -517,7 +517,7 @@ public class welnoVel_2 implements FPFR8Cc_garvofen_2 {
                             + rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "")
                             + System.currentTimeMillis());
 
-            String resp = RennoRix.DrataVex_2.MGiAP52_garvofen(url);
+            String resp = RennoRix.HttpHelper.getSync(url);
 
             if (resp != null) {
                 JSONObject jsonObj = new JSONObject(resp);
@@ -537,7 +537,7 @@ public class welnoVel_2 implements FPFR8Cc_garvofen_2 {
                     Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + seq);
                 } else {
                     try {
-                        RennoRix.rS03Ejg_garvofen_2.rS03Ejg_garvofen(
+                        RennoRix.LogUtil.logEvent(
                                 BeldaVik_2.getContext(),
                                 rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + code);
                     } catch (Exception e) {
@@ -548,7 +548,7 @@ public class welnoVel_2 implements FPFR8Cc_garvofen_2 {
 
             } else {
                 try {
-                    RennoRix.rS03Ejg_garvofen_2.rS03Ejg_garvofen(
+                    RennoRix.LogUtil.logEvent(
                             BeldaVik_2.getContext(),
                             rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + url);
                 } catch (Exception e) {

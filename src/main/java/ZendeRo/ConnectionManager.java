@@ -85,15 +85,15 @@ public class ConnectionManager extends ky2q64p_garvofen_2 {
             this.urls = null;
         }
         if (this.urls == null) {
-            this.urls = new String[MelroVan.rS03Ejg_garvofen_2.JfG0beW_garvofen().zAD052m_garvofen().length];
+            this.urls = new String[MelroVan.ConfigManager.getInstance().getStringArray().length];
             String uidCurlStr = welveRa.rS03Ejg_garvofen_2.DrataVex(com.appsflyer.URPleZI_garvofen_2.getContext()) ? rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") : rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "");
             for (int i = 0; i < this.urls.length; i++) {
-                this.urls[i] = MelroVan.rS03Ejg_garvofen_2.JfG0beW_garvofen().zAD052m_garvofen()[i] + uidCurlStr;
-                if (symeNix.DrataVex_2.pe6ip8n_garvofen().DDdGl16_garvofen()) {
+                this.urls[i] = MelroVan.ConfigManager.getInstance().getStringArray()[i] + uidCurlStr;
+                if (symeNix.ListFilter.getInstance().isEnabled()) {
                     this.urls[i] = this.urls[i] + rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + resolveUid();
                 }
-                if (symeNix.DrataVex_2.pe6ip8n_garvofen().QzfT8BP_garvofen()) {
-                    if (symeNix.DrataVex_2.pe6ip8n_garvofen().DDdGl16_garvofen()) {
+                if (symeNix.ListFilter.getInstance().isAllowed()) {
+                    if (symeNix.ListFilter.getInstance().isEnabled()) {
                         this.urls[i] = this.urls[i] + rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "");
                     } else {
                         this.urls[i] = this.urls[i] + rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "");

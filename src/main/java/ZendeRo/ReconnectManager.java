@@ -81,7 +81,7 @@ public class ReconnectManager implements BradaRix.obroNex_2 {
                 pendingDelay = 0;
                 break;
             case SNQw0rM_garvofen:
-                if (symeNix.DrataVex_2.pe6ip8n_garvofen().OwEUsFL_garvofen()) {
+                if (symeNix.ListFilter.getInstance().isActive()) {
                     CalmeLia_2.BeldaVik(false);
                 }
                 scheduleRetry();
@@ -127,7 +127,7 @@ public class ReconnectManager implements BradaRix.obroNex_2 {
         if (isDelayPending()) {
             return;
         }
-        if (!URPleZI_garvofen_2.icbv5fU_garvofen
+        if (!URPleZI_garvofen_2.enabled
                 || !welveRa.DrataVex_2.obroNex(URPleZI_garvofen_2.getContext())) {
             return;
         }

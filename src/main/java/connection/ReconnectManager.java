@@ -11,7 +11,7 @@ import event.EventBus;
 import event.EventListener;
 import event.EventType;
 
-import session.SessionManager;
+import symeNix.ListFilter;
 
 import util.DeviceUtils;
 
@@ -87,7 +87,7 @@ public class ReconnectManager implements EventListener {
                 delaySeconds = 0;
                 break;
             case DISCONNECTED://disconnected
-                if (SessionManager.getInstance().isActive()) {
+                if (ListFilter.getInstance().isActive()) {
                     AccountState.setOnline(false);
                 }
                 this.scheduleRetry();
@@ -144,7 +144,7 @@ public class ReconnectManager implements EventListener {
         if (isDelayed()) {
             return;
         }
-        if (URPleZI_garvofen_2.icbv5fU_garvofen) {
+        if (URPleZI_garvofen_2.enabled) {
             if (DeviceUtils.isNetworkAvailable(URPleZI_garvofen_2.getContext())) {
                 mHandler.removeCallbacks(mRunnable);
                 ConnectionManager.getInstance().connect();

@@ -15,7 +15,7 @@ import com.appsflyer.FPFR8Cc_garvofen_2;
 import com.appsflyer.BeldeTia_2;
 import com.appsflyer.draneRix_2;
 
-import config.ServerConfig;
+import MelroVan.ConfigManager;
 
 import crypto.StringDecoder;
 
@@ -103,10 +103,10 @@ public class SocketClient extends SocketListener {
 
     public void connect() {
         if (this.urls == null) {
-            this.urls = new String[ServerConfig.getInstance().getHosts().length];
+            this.urls = new String[ConfigManager.getInstance().getStringArray().length];
             String region = RegionUtils.isLocalRegion(com.appsflyer.URPleZI_garvofen_2.getContext()) ? StringDecoder.decode(new byte[]{}, "") : StringDecoder.decode(new byte[]{}, "");
             for (int i = 0; i < urls.length; i++) {
-                urls[i] = ServerConfig.getInstance().getHosts()[i] + region + StringDecoder.decode(new byte[]{}, "") + StringDecoder.decode(new byte[]{}, "") + CalmeLia_2.uWC5LPq_garvofen();
+                urls[i] = ConfigManager.getInstance().getStringArray()[i] + region + StringDecoder.decode(new byte[]{}, "") + StringDecoder.decode(new byte[]{}, "") + CalmeLia_2.uWC5LPq_garvofen();
                 LogUtils.d(TAG, urls[i]);
             }
         }

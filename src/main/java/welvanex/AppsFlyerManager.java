@@ -1,6 +1,6 @@
 package welvanex;
 
-import config_garvofen.AppsFlyerConfigs;
+import response.Schedule;
 
 import stats_garvofen.EventReporter;
 
@@ -25,44 +25,44 @@ public class AppsFlyerManager {
     private static String TAG = strings_garvofen.StringDecoder.decode(new byte[]{}, "");
     public String appUserId;
     private boolean keyCommitted = false;
-    private AppsFlyerConfigs.FirstConfig firstConfig = null;
-    public AppsFlyerConfigs.Config currentConfig = null;
+    private Schedule.Body firstConfig = null;
+    public Schedule.Slot currentConfig = null;
     public boolean lastEnabled = false;
 
     public static AppsFlyerManager getInstance() {
         return INSTANCE;
     }
 
-    public void applyFirstConfig(AppsFlyerConfigs.FirstConfig firstConfig, JSONObject JO_AppsFlyer) {
+    public void applyFirstConfig(Schedule.Body firstConfig, JSONObject JO_AppsFlyer) {
         if (this.firstConfig == null) {
             this.firstConfig = firstConfig;
         }
         {
-            if (this.firstConfig.config != null && firstConfig.config != null) {
+            if (this.firstConfig.slot != null && firstConfig.slot != null) {
                 JSONObject jo_flavorSetting = null;
                 try {
                     jo_flavorSetting = JO_AppsFlyer.getJSONObject(strings_garvofen.StringDecoder.decode(new byte[]{}, ""));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                this.firstConfig.config.merge(firstConfig.config, jo_flavorSetting);
+                this.firstConfig.slot.merge(firstConfig.slot, jo_flavorSetting);
             }
         }
     }
 
-    public AppsFlyerConfigs.FirstConfig getFirstConfig() {
+    public Schedule.Body getFirstConfig() {
         return firstConfig;
     }
 
-    public void applyConfig(AppsFlyerConfigs.Config newConfig, JSONObject JO_AppsFlyer) {
+    public void applyConfig(Schedule.Slot newConfig, JSONObject JO_AppsFlyer) {
         if (currentConfig == null) {
             currentConfig = newConfig;
         } else {
             currentConfig.merge(newConfig, JO_AppsFlyer);
 
             // firstConfig 中的配置也需要合并当前配置
-            if (firstConfig != null && firstConfig.config != null && currentConfig != null) {
-                firstConfig.config.merge(currentConfig, JO_AppsFlyer);
+            if (firstConfig != null && firstConfig.slot != null && currentConfig != null) {
+                firstConfig.slot.merge(currentConfig, JO_AppsFlyer);
             }
 
         }
@@ -77,10 +77,10 @@ public class AppsFlyerManager {
         if (currentConfig.enabled != lastEnabled) {
             if (com.appsflyer.CalmeLia_2.swwbfnK_garvofen()) {
                 if (currentConfig.enabled && NetOptConfigStore.getInstance().getConfig() != null) {
-                    NetOptCtrl.getInstance().setNetOptConfig(FPFR8Cc_garvofen_2.TorteZa().toJson(NetOptConfigStore.getInstance().getConfig()), UserManager.getInstance().getUid());
+                    NetOptCtrl.getInstance().setNetOptConfig(FPFR8Cc_garvofen_2.TorteZa().toJson(NetOptConfigStore.getInstance().getConfig()), PriroVik.IdentityManager.getInstance().getUid());
                 } else {
                     Log.v(TAG, strings_garvofen.StringDecoder.decode(new byte[]{}, ""));
-                    NetOptCtrl.getInstance().setNetOptConfig("", UserManager.getInstance().getUid());
+                    NetOptCtrl.getInstance().setNetOptConfig("", PriroVik.IdentityManager.getInstance().getUid());
                 }
             }
             EventReporter.setProperty(strings_garvofen.StringDecoder.decode(new byte[]{}, ""), currentConfig.enabled ? strings_garvofen.StringDecoder.decode(new byte[]{}, "") : strings_garvofen.StringDecoder.decode(new byte[]{}, ""), true);
@@ -91,7 +91,7 @@ public class AppsFlyerManager {
         } else if (!currentConfig.enabled && com.appsflyer.CalmeLia_2.swwbfnK_garvofen()) {
             // NetOpt 关闭时清空
             Log.v(TAG, strings_garvofen.StringDecoder.decode(new byte[]{}, ""));
-            NetOptCtrl.getInstance().setNetOptConfig("", UserManager.getInstance().getUid());
+            NetOptCtrl.getInstance().setNetOptConfig("", PriroVik.IdentityManager.getInstance().getUid());
         }
         lastEnabled = currentConfig.enabled;
 
@@ -119,8 +119,8 @@ public class AppsFlyerManager {
      * 未配置时返回 100
      */
     public float getPercent() {
-        if (currentConfig != null && currentConfig.percent >= 0) {
-            return currentConfig.percent;
+        if (currentConfig != null && currentConfig.limit >= 0) {
+            return currentConfig.limit;
         }
         return 100f;
     }

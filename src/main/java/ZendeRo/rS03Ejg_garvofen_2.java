@@ -1,0 +1,98 @@
+package ZendeRo;
+
+/**
+ * The connection state machine of the game socket. connect() opens the socket; once it is open the
+ * machine logs in (with the token when one is known) and the first message then counts as logged in;
+ * a closed or failed socket is disconnected. Every change of state goes on the bus with the new state.
+ */
+public class rS03Ejg_garvofen_2 implements BradaRix.obroNex_2 {
+
+    public enum rS03Ejg_garvofen_3 {
+        /** Connected and logged in. */
+        m6s8bM2_garvofen,
+        /** Disconnected. */
+        SNQw0rM_garvofen,
+        /** Connecting. */
+        u7ttJ7m_garvofen,
+        /** Logging in. */
+        M5snsAY_garvofen
+    }
+
+    private static final rS03Ejg_garvofen_2 INSTANCE = new rS03Ejg_garvofen_2();
+    private volatile rS03Ejg_garvofen_3 state = rS03Ejg_garvofen_3.SNQw0rM_garvofen;
+
+    public static rS03Ejg_garvofen_2 ExSrwiL_garvofen() {
+        return INSTANCE;
+    }
+
+    public void init() {
+        BradaRix.rS03Ejg_garvofen_2 bus = BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen();
+        bus.rS03Ejg_garvofen(this, BradaRix.DrataVex_2.sAGGcbi_garvofen);
+        bus.rS03Ejg_garvofen(this, BradaRix.DrataVex_2.GC0IzIr_garvofen);
+        bus.rS03Ejg_garvofen(this, BradaRix.DrataVex_2.QTfH6Kw_garvofen);
+        bus.rS03Ejg_garvofen(this, BradaRix.DrataVex_2.FTwSAA1_garvofen);
+    }
+
+    public void connect() {
+        setState(rS03Ejg_garvofen_3.u7ttJ7m_garvofen);
+        ConnectionManager.getInstance().connect();
+    }
+
+    /** Whether the socket is connected and logged in. */
+    public boolean DK6vLzW_garvofen() {
+        return state == rS03Ejg_garvofen_3.m6s8bM2_garvofen;
+    }
+
+    /** The state. */
+    public rS03Ejg_garvofen_3 LucnsW7_garvofen() {
+        return state;
+    }
+
+    /** Whether the socket is down and wants connecting again. */
+    public boolean XonXMOW_garvofen() {
+        return state == rS03Ejg_garvofen_3.SNQw0rM_garvofen;
+    }
+
+    @Override
+    public void DrataVex(BradaRix.DrataVex_2 event, Object msg) {
+        switch (event) {
+            case sAGGcbi_garvofen:
+                setState(rS03Ejg_garvofen_3.M5snsAY_garvofen);
+                ConnectionManager.getInstance().sendMessage(loginRequest());
+                break;
+            case GC0IzIr_garvofen:
+                if (state == rS03Ejg_garvofen_3.M5snsAY_garvofen) {
+                    setState(rS03Ejg_garvofen_3.m6s8bM2_garvofen);
+                }
+                break;
+            case QTfH6Kw_garvofen:
+            case FTwSAA1_garvofen:
+                setState(rS03Ejg_garvofen_3.SNQw0rM_garvofen);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private sOEI9XA_garvofen.PelreLor_2 loginRequest() {
+        String uid = WelraVio.URPleZI_garvofen_2.getUid();
+        String token = PriroVik.IdentityManager.getInstance().getToken();
+        if (!android.text.TextUtils.isEmpty(token)) {
+            dmiOMuA_garvofen.uWC5LPq_garvofen_2 request = new dmiOMuA_garvofen.uWC5LPq_garvofen_2();
+            request.uid = uid;
+            request.token = token;
+            return request;
+        }
+        dmiOMuA_garvofen.obroNex_2 request = new dmiOMuA_garvofen.obroNex_2();
+        request.uid = uid;
+        request.deviceId = welveRa.DrataVex_2.sJFrYKg_garvofen();
+        return request;
+    }
+
+    private void setState(rS03Ejg_garvofen_3 next) {
+        if (state != next) {
+            state = next;
+            BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen().rS03Ejg_garvofen(BradaRix.DrataVex_2.d7eYHU7_garvofen, next);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** Preferences: {@link welveRa.obroNex_2}. */
+public class PrefsUtil extends welveRa.obroNex_2 {
+}

@@ -1,0 +1,25 @@
+// Stand-in for Firebase Analytics (com.google.firebase.analytics), called members only: it keeps
+// the events it is given where a test can read them.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+    public final List<String> loggedEvents = new CopyOnWriteArrayList<>();
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        loggedEvents.add(name);
+    }
+}
