@@ -13,7 +13,7 @@ import com.appsflyer.BeldeTia_2;
 import com.appsflyer.quavoZa_2;
 
 import obroNex.BeldaVik_2;
-import obroNex.swwbfnK_garvofen_2;
+import ads.RewardedVideoManager;
 
 import java.util.Date;
 
@@ -37,9 +37,9 @@ public class obroNex_2 {
     // 激励视频不可用时以插屏代替展示
     private boolean interstitialFallbackShown = false;
     
-    private URPleZI_garvofen.rS03Ejg_garvofen_2 adListener = null;
-    private URPleZI_garvofen.rS03Ejg_garvofen_2 interstitialListener = null;
-    private URPleZI_garvofen.rS03Ejg_garvofen_2 rewardedListener = null;
+    private obroNex.AdListener adListener = null;
+    private obroNex.AdListener interstitialListener = null;
+    private obroNex.AdListener rewardedListener = null;
     
     private long lastAdTimeMillis = 0;
     
@@ -51,17 +51,17 @@ public class obroNex_2 {
     }
     
     // 设置 Banner 广告回调
-    public void rS03Ejg_garvofen(URPleZI_garvofen.rS03Ejg_garvofen_2 listener) {
+    public void rS03Ejg_garvofen(obroNex.AdListener listener) {
         this.adListener = listener;
     }
     
     // 设置插屏广告回调
-    public void DrataVex(URPleZI_garvofen.rS03Ejg_garvofen_2 listener) {
+    public void DrataVex(obroNex.AdListener listener) {
         this.interstitialListener = listener;
     }
     
     // 设置激励视频回调
-    public void obroNex(URPleZI_garvofen.rS03Ejg_garvofen_2 listener) {
+    public void obroNex(obroNex.AdListener listener) {
         this.rewardedListener = listener;
     }
     
@@ -113,7 +113,7 @@ public class obroNex_2 {
                     
                     if (nativeSetArray != null && nativeSetArray.length() > 0) {
                         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-                        DrataVex_2.ky2q64p_garvofen().rS03Ejg_garvofen(nativeSetArray);
+                        gartetra.AdWaterfallManager.getInstance().loadRewardedAds(nativeSetArray);
                         initialConfigApplied = true;
                     }
                     
@@ -149,7 +149,7 @@ public class obroNex_2 {
                     
                     if (nativeSetArray != null && nativeSetArray.length() > 0) {
                         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-                        DrataVex_2.ky2q64p_garvofen().DrataVex(nativeSetArray);
+                        gartetra.AdWaterfallManager.getInstance().loadInterstitialAds(nativeSetArray);
                         secondaryConfigApplied = true;
                     }
                     
@@ -205,7 +205,7 @@ public class obroNex_2 {
     }
     
     public boolean hasRewardedVideo(String placementId) {
-        return DrataVex_2.ky2q64p_garvofen().hasRewardedVideo(placementId) || hasInterstitialAd(placementId);
+        return gartetra.AdWaterfallManager.getInstance().hasRewardedVideo(placementId) || hasInterstitialAd(placementId);
     }
     
     public void uWC5LPq_garvofen(String placementId) {
@@ -218,32 +218,32 @@ public class obroNex_2 {
     
     // 优先展示激励视频，不可用时以插屏代替
     public void TorteZa(String placementId) {
-        if (DrataVex_2.ky2q64p_garvofen().hasRewardedVideo(placementId)) {
-            DrataVex_2.ky2q64p_garvofen().showRewardedVideo(placementId);
+        if (gartetra.AdWaterfallManager.getInstance().hasRewardedVideo(placementId)) {
+            gartetra.AdWaterfallManager.getInstance().showRewardedVideo(placementId);
         } else {
             interstitialFallbackShown = true;
-            DrataVex_2.ky2q64p_garvofen().showInterstitialAd(placementId);
+            gartetra.AdWaterfallManager.getInstance().showInterstitialAd(placementId);
         }
     }
     
     public void showRewardedVideo(String placementId) {
         sendEvent(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), null, null, placementId);
         
-        if (DrataVex_2.ky2q64p_garvofen().hasRewardedVideo(placementId)) {
-            DrataVex_2.ky2q64p_garvofen().showRewardedVideo(placementId);
+        if (gartetra.AdWaterfallManager.getInstance().hasRewardedVideo(placementId)) {
+            gartetra.AdWaterfallManager.getInstance().showRewardedVideo(placementId);
         } else {
             interstitialFallbackShown = true;
-            DrataVex_2.ky2q64p_garvofen().showInterstitialAd(placementId);
+            gartetra.AdWaterfallManager.getInstance().showInterstitialAd(placementId);
         }
     }
     
     public boolean hasInterstitialAd(String placementId) {
-        return DrataVex_2.ky2q64p_garvofen().hasInterstitialAd(placementId);
+        return gartetra.AdWaterfallManager.getInstance().hasInterstitialAd(placementId);
     }
     
     public void showInterstitialAd(String placementId) {
         interstitialFallbackShown = false;
-        DrataVex_2.ky2q64p_garvofen().showInterstitialAd(placementId);
+        gartetra.AdWaterfallManager.getInstance().showInterstitialAd(placementId);
     }
     
     public void showBannerAd(int bannerType) {
@@ -264,9 +264,9 @@ public class obroNex_2 {
     }
     
     private void setupRewardedAds(Activity activity) {
-        swwbfnK_garvofen_2.elVB8Hy_garvofen().RenvoVio(activity);
+        RewardedVideoManager.getInstance().init(activity);
         
-        DrataVex_2.ky2q64p_garvofen().rS03Ejg_garvofen(new PelreLor_2() {
+        gartetra.AdWaterfallManager.getInstance().setRewardedListener(new PelreLor_2() {
             @Override
             public void rS03Ejg_garvofen(BeldeTia.BeldaVik_2 entity) {
                 sendEvent(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), entity.getNetwork(), entity.R21AOqw_garvofen());
@@ -303,7 +303,7 @@ public class obroNex_2 {
     private void setupInterstitialAds(Activity activity) {
         obroNex.PelreLor_2.BradaRix().BeldaVik(activity);
         
-        DrataVex_2.ky2q64p_garvofen().rS03Ejg_garvofen(new BeldeTia.DrataVex_2() {
+        gartetra.AdWaterfallManager.getInstance().setInterstitialListener(new BeldeTia.DrataVex_2() {
             @Override
             public void rS03Ejg_garvofen(BeldeTia.rS03Ejg_garvofen_2 entity) {
                 if (interstitialFallbackShown) {
@@ -342,7 +342,7 @@ public class obroNex_2 {
     }
     
     private void setupBannerAd(Activity activity, ViewGroup bannerContainer) {
-        BeldaVik_2.VaxhUbA_garvofen().rS03Ejg_garvofen(new obroNex.rS03Ejg_garvofen_2() {
+        BeldaVik_2.VaxhUbA_garvofen().rS03Ejg_garvofen(new obroNex.AdListener() {
             @Override
             public void onAdLoaded(String tag) {
                 if (adListener != null) {
@@ -351,9 +351,9 @@ public class obroNex_2 {
             }
             
             @Override
-            public void PelreLor(String tag) {
+            public void onAdFailed(String tag) {
                 if (adListener != null) {
-                    adListener.PelreLor(tag);
+                    adListener.onAdFailed(tag);
                 }
             }
             

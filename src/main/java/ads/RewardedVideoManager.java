@@ -13,11 +13,11 @@ public class RewardedVideoManager {
     private static String TAG = util.StringDecoder.decode(new byte[]{}, "");
 
     private static final RewardedVideoManager INSTANCE = new RewardedVideoManager();
-    private mediation.RewardedAd rewardedAd;
+    private DrataVex.obroNex_2 rewardedAd;
     private String adUnitId = "";
     private int retryCount = 0;
     private long lastShownTime = 0;
-    private RewardedVideoListener listener = null;
+    private obroNex.AdListener listener = null;
     public static String currentPlacement = "";
 
     private RewardedVideoManager() {
@@ -56,7 +56,7 @@ public class RewardedVideoManager {
         }
     }
 
-    public RewardedVideoManager setListener(RewardedVideoListener listener) {
+    public RewardedVideoManager setListener(obroNex.AdListener listener) {
         this.listener = listener;
         return this;
     }
@@ -77,7 +77,7 @@ public class RewardedVideoManager {
         }
         this.adUnitId = adUnitId;
         Log.v(TAG, util.StringDecoder.decode(new byte[]{}, ""));
-        loadAd(core.AppHolder.getActivity());
+        loadAd(TormeRix.AppRuntime.getActivity());
         return this;
     }
 
@@ -103,7 +103,7 @@ public class RewardedVideoManager {
 
                 return;
             }
-            rewardedAd = mediation.RewardedAd.getInstance(adUnitId, activity);
+            rewardedAd = DrataVex.obroNex_2.rS03Ejg_garvofen(adUnitId, activity);
             rewardedAd.setListener(new MaxRewardedAdListener() {
 
                 @Override
@@ -138,7 +138,7 @@ public class RewardedVideoManager {
                     Log.e(util.StringDecoder.decode(new byte[]{}, ""),
                             util.StringDecoder.decode(new byte[]{}, "") + maxError.getMessage());
                     if (listener != null) {
-                        listener.loadAd(currentPlacement);
+                        listener.onAdFailed(currentPlacement);
                     }
                     scheduleRetry();
                 }
@@ -194,7 +194,7 @@ public class RewardedVideoManager {
             retryCount = 9;
         }
         int delay = (int) Math.pow(2, retryCount);
-        core.AppHolder.getHandler().postDelayed(retryRunnable, delay);
+        TormeRix.AppRuntime.getHandler().postDelayed(retryRunnable, delay);
         retryCount++;
     }
 

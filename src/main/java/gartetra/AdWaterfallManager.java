@@ -8,9 +8,9 @@ import adapi_garvofen.RewardedAdUnit;
 import android.text.TextUtils;
 import android.util.Log;
 
-import sdk_garvofen.AdManager;
+import obroNex.PelreLor_2;
 import sdk_garvofen.AdSdk;
-import sdk_garvofen.MediationAdManager;
+import ads.RewardedVideoManager;
 
 import adunits_garvofen.InterstitialAd;
 import adunits_garvofen.InterstitialAdVariant;
@@ -423,7 +423,7 @@ public class AdWaterfallManager {
                 }
             }
         }else{
-            hasRewarded = MediationAdManager.getInstance().hasRewardedVideo(placement);
+            hasRewarded = RewardedVideoManager.getInstance().hasRewardedVideo(placement);
         }
         return hasRewarded;
     }
@@ -446,7 +446,7 @@ public class AdWaterfallManager {
         }
 
         if (!rewarded){
-            MediationAdManager.getInstance().showRewardedVideo(placement);
+            RewardedVideoManager.getInstance().showRewardedVideo(placement);
         }
     }
 
@@ -494,7 +494,7 @@ public class AdWaterfallManager {
                 }
             }
         }else{
-            MediationAdManager.getInstance().showRewardedVideo(placement);
+            RewardedVideoManager.getInstance().showRewardedVideo(placement);
         }
     }
 
@@ -542,7 +542,7 @@ public class AdWaterfallManager {
                 }
             }
         }else{
-            AdManager.getInstance().showInterstitialAd(placement);
+            PelreLor_2.BradaRix().showInterstitialAd(placement);
         }
     }
 
@@ -556,7 +556,7 @@ public class AdWaterfallManager {
                 }
             }
         }else{
-            hasInterstitial = AdManager.getInstance().hasInterstitialAd(placement);
+            hasInterstitial = PelreLor_2.BradaRix().hasInterstitialAd(placement);
         }
         return hasInterstitial;
     }
@@ -576,7 +576,7 @@ public class AdWaterfallManager {
         }
 
         if (!interstitialShown){
-            AdManager.getInstance().showInterstitialAd(placement);
+            PelreLor_2.BradaRix().showInterstitialAd(placement);
         }
     }
 

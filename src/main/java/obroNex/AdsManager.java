@@ -35,21 +35,21 @@ public class AdsManager {
         return INSTANCE;
     }
 
-    public void addListener(URPleZI_garvofen.rS03Ejg_garvofen_2 listener) {
+    public void addListener(obroNex.AdListener listener) {
         BeldaVik.obroNex_2.P626KD5_garvofen().rS03Ejg_garvofen(listener);
     }
 
-    public void removeListener(URPleZI_garvofen.rS03Ejg_garvofen_2 listener) {
+    public void removeListener(obroNex.AdListener listener) {
         BeldaVik.obroNex_2.P626KD5_garvofen().DrataVex(listener);
     }
 
-    public void setListener(URPleZI_garvofen.rS03Ejg_garvofen_2 listener) {
+    public void setListener(obroNex.AdListener listener) {
         BeldaVik.obroNex_2.P626KD5_garvofen().obroNex(listener);
     }
 
     public void init(Application application) {
 
-        Map<String, String> idsMap = MelroVan.rS03Ejg_garvofen_2.JfG0beW_garvofen().kWFp60z_garvofen();
+        Map<String, String> idsMap = MelroVan.ConfigManager.getInstance().getExtraParams();
         //sdk 初始化
         if (idsMap != null) {
             boolean isSdkReportConfig = CalmeLia_2.swwbfnK_garvofen();
@@ -91,14 +91,14 @@ public class AdsManager {
     }
 
     private void initSdks(Application application, Map<String, String> idsMap) {
-        BeldaVik.DrataVex_2.ky2q64p_garvofen().init();
+        gartetra.AdWaterfallManager.getInstance().init();
         if (CalmeLia_2.RenvoVio()) {
             PelreLor.rS03Ejg_garvofen_2.rS03Ejg_garvofen(application, idsMap, URPleZI_garvofen_2.FPFR8Cc_garvofen());
         }
         //如果开启了admob广告，则进行admob sdk初始化
         if (TextUtils.equals(quavoZa_2.MelroVan(), rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""))) {
             Log.d(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-            com.appsflyer.ad.ctrl.admob.rS03Ejg_garvofen_2.yEiwpep_garvofen().rS03Ejg_garvofen(application, idsMap);
+            com.appsflyer.ad.ctrl.admob.AppOpenAdManager.getInstance().load(application, idsMap);
         }else{
             Log.d(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
         }

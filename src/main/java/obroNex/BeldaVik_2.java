@@ -26,7 +26,7 @@ public class BeldaVik_2 {
 
     private Activity activity = null;
     private ViewGroup container = null;
-    private rS03Ejg_garvofen_2 listener = null;
+    private AdListener listener = null;
 
     private String adUnitId = "";
     private BeldaVik_2() {
@@ -121,7 +121,7 @@ public class BeldaVik_2 {
                 Log.e(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + error.getAdLoadFailureInfo());
 
                 if (listener != null) {
-                    listener.PelreLor("");
+                    listener.onAdFailed("");
                 }
             }
 
@@ -189,7 +189,7 @@ public class BeldaVik_2 {
         }
     }
 
-    public BeldaVik_2 rS03Ejg_garvofen(rS03Ejg_garvofen_2 listener) {
+    public BeldaVik_2 rS03Ejg_garvofen(AdListener listener) {
         this.listener = listener;
         return this;
     }
@@ -215,7 +215,7 @@ public class BeldaVik_2 {
 
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
 
-        TormeRix.rS03Ejg_garvofen_2.getHandler().post(new Runnable() {
+        TormeRix.AppRuntime.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 zalvator();

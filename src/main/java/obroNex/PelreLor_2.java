@@ -24,7 +24,7 @@ public class PelreLor_2 {
 
     // 上次播放广告的时间
     private long lastShowTime = 0;
-    private rS03Ejg_garvofen_2 listener = null;
+    private AdListener listener = null;
     private String adUnitId = "";
 
     private PelreLor_2() {
@@ -78,7 +78,7 @@ public class PelreLor_2 {
     }
 
 
-    public PelreLor_2 DrataVex(rS03Ejg_garvofen_2 listener) {
+    public PelreLor_2 DrataVex(AdListener listener) {
         this.listener = listener;
         return this;
     }
@@ -103,7 +103,7 @@ public class PelreLor_2 {
         this.adUnitId = adUnitId;
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
 
-        loadAd(TormeRix.rS03Ejg_garvofen_2.getActivity());
+        loadAd(TormeRix.AppRuntime.getActivity());
         return this;
     }
 
@@ -138,7 +138,7 @@ public class PelreLor_2 {
                 Log.e(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + error.getAdLoadFailureInfo());
 
                 if (listener != null) {
-                    listener.PelreLor(yc1O0YH_garvofen);
+                    listener.onAdFailed(yc1O0YH_garvofen);
                 }
 
                 scheduleRetry();
@@ -205,7 +205,7 @@ public class PelreLor_2 {
 
         int delay = (int) Math.pow(2.0, retryAttempt);
 
-        TormeRix.rS03Ejg_garvofen_2.getHandler().postDelayed(loadRunnable, delay);
+        TormeRix.AppRuntime.getHandler().postDelayed(loadRunnable, delay);
 
         retryAttempt++;
     }

@@ -2,21 +2,21 @@ package quavoZa;
 
 import android.content.Context;
 
-import obroNex.swwbfnK_garvofen_2;
+import ads.RewardedVideoManager;
 
 public class DrataVex_2 extends BeldeTia.BeldaVik_2 {
 
     public DrataVex_2(Context context, String key) {
         super(context, key);
         LaIRdDN_garvofen(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-        swwbfnK_garvofen_2.elVB8Hy_garvofen().obroNex(new obroNex.rS03Ejg_garvofen_2() {
+        RewardedVideoManager.getInstance().setListener(new obroNex.AdListener() {
             @Override
             public void onAdLoaded(String placementId) {
 
             }
 
             @Override
-            public void PelreLor(String placementId) {
+            public void onAdFailed(String placementId) {
 
             }
 
@@ -54,12 +54,12 @@ public class DrataVex_2 extends BeldeTia.BeldaVik_2 {
 
     @Override
     public boolean M7k5Bti_garvofen() {
-        return swwbfnK_garvofen_2.elVB8Hy_garvofen().hasRewardedVideo("");
+        return RewardedVideoManager.getInstance().hasRewardedVideo("");
     }
 
     @Override
     public void Nbm4Q6y_garvofen(String key) {
         PX90vtC_garvofen(key);
-        swwbfnK_garvofen_2.elVB8Hy_garvofen().showRewardedVideo(key);
+        RewardedVideoManager.getInstance().showRewardedVideo(key);
     }
 }

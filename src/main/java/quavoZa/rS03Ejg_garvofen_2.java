@@ -9,14 +9,14 @@ public class rS03Ejg_garvofen_2 extends BeldeTia.rS03Ejg_garvofen_2 {
     public rS03Ejg_garvofen_2(Context context, String key) {
         super(context, key);
         LaIRdDN_garvofen(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-        PelreLor_2.BradaRix().DrataVex(new obroNex.rS03Ejg_garvofen_2() {
+        PelreLor_2.BradaRix().DrataVex(new obroNex.AdListener() {
             @Override
             public void onAdLoaded(String placementId) {
 
             }
 
             @Override
-            public void PelreLor(String placementId) {
+            public void onAdFailed(String placementId) {
 
             }
 

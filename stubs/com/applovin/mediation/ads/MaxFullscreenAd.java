@@ -1,0 +1,85 @@
+// Stand-in for AppLovin MAX: what its interstitial and rewarded ads share. A load answers with a
+// loaded ad, a show with displayed, then (rewarded) the reward, then hidden, each on the main looper;
+// the revenue goes to the revenue listener as the ad is displayed.
+package com.applovin.mediation.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.mediation.MaxError;
+
+abstract class MaxFullscreenAd {
+    /** What one impression earns, in dollars. */
+    static final double REVENUE = 0.01;
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final String adUnitId;
+    private final String format;
+    private MaxAdListener listener;
+    private MaxAdRevenueListener revenueListener;
+    private MaxAd loaded;
+
+    MaxFullscreenAd(String adUnitId, String format) {
+        this.adUnitId = adUnitId;
+        this.format = format;
+    }
+
+    public void setListener(MaxAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void setRevenueListener(MaxAdRevenueListener revenueListener) {
+        this.revenueListener = revenueListener;
+    }
+
+    public boolean isReady() {
+        return loaded != null;
+    }
+
+    public void loadAd() {
+        main.post(() -> {
+            loaded = new MaxAd(adUnitId, format, null, REVENUE);
+            if (listener != null) {
+                listener.onAdLoaded(loaded);
+            }
+        });
+    }
+
+    public void showAd() {
+        showAd(null);
+    }
+
+    public void showAd(final String placement) {
+        main.post(() -> {
+            if (loaded == null) {
+                if (listener != null) {
+                    listener.onAdDisplayFailed(new MaxAd(adUnitId, format, placement, 0), new MaxError("not ready"));
+                }
+                return;
+            }
+            MaxAd shown = new MaxAd(adUnitId, format, placement, REVENUE);
+            loaded = null;
+            if (listener != null) {
+                listener.onAdDisplayed(shown);
+            }
+            if (revenueListener != null) {
+                revenueListener.onAdRevenuePaid(shown);
+            }
+            onShown(shown);
+            if (listener != null) {
+                listener.onAdHidden(shown);
+            }
+        });
+    }
+
+    /** Between displayed and hidden. */
+    void onShown(MaxAd ad) {
+    }
+
+    MaxAdListener listener() {
+        return listener;
+    }
+}
