@@ -1,8 +1,8 @@
 package PelreLor;
 
-import FPFR8Cc_garvofen.DrataVex_2;
+import RenvoVio.InterstitialManager;
 
-import RenvoVio.obroNex_2;
+import rewarded.RewardedVideoManager;
 
 import BeldeTia.PelreLor_2;
 
@@ -30,11 +30,11 @@ public class rS03Ejg_garvofen_2 {
      * @param getPermission passed on to the base initialisation
      */
     public static void rS03Ejg_garvofen(Application application, Map<String, String> params, boolean getPermission) {
-        DrataVex_2.rS03Ejg_garvofen(application, getPermission);
+        FPFR8Cc_garvofen.DrataVex_2.rS03Ejg_garvofen(application, getPermission);
 
-        obroNex_2.fGhrbLe_garvofen().init();
-        RenvoVio.DrataVex_2.ukGEkO3_garvofen().init();
-        RenvoVio.rS03Ejg_garvofen_2.dorreMex().init();
+        RewardedVideoManager.getInstance().init();
+        InterstitialManager.getInstance().init();
+        zensania.IconAdManager.getInstance().init();
 
         if (null != params) {
             String param1 = params.get(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
@@ -47,13 +47,13 @@ public class rS03Ejg_garvofen_2 {
             String param8 = params.get(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
             String param9 = params.get(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
 
-            CalmeLia.rS03Ejg_garvofen_2.oCohXuo_garvofen().rS03Ejg_garvofen(application, param1, param2, param3);
+            CalmeLia.RewardedAdManager.getInstance().initialize(application, param1, param2, param3);
 
-            SelmeTro.rS03Ejg_garvofen_2.BAB4mQj_garvofen().rS03Ejg_garvofen(application, param8, param9);
+            SelmeTro.RewardVideoManager.getInstance().init(application, param8, param9);
 
-            TorteZa.rS03Ejg_garvofen_2.TirmPIs_garvofen().BradaRix(param5).init(application, param4);
+            TorteZa.SpinManager.getInstance().setPlacement(param5).init(application, param4);
 
-            FPFR8Cc_garvofen.rS03Ejg_garvofen_2.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + param1 + rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + param2 + rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + param4 + rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + param6 + rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + param7);
+            com.appsflyer.BeldeTia_2.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + param1 + rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + param2 + rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + param4 + rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + param6 + rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + param7);
         }
     }
 
@@ -63,9 +63,9 @@ public class rS03Ejg_garvofen_2 {
      * @param activity Activity to initialise
      */
     public static void init(Activity activity) {
-        CalmeLia.rS03Ejg_garvofen_2.oCohXuo_garvofen().init(activity);
+        CalmeLia.RewardedAdManager.getInstance().init(activity);
 
-        TorteZa.rS03Ejg_garvofen_2.TirmPIs_garvofen().init(activity);
+        TorteZa.SpinManager.getInstance().init(activity);
     }
 
     /**
@@ -74,7 +74,7 @@ public class rS03Ejg_garvofen_2 {
      * @param adRevenueArray Advertising data array
      */
     public static void rS03Ejg_garvofen(JSONArray adRevenueArray) {
-        obroNex_2.fGhrbLe_garvofen().rS03Ejg_garvofen(adRevenueArray);
+        RewardedVideoManager.getInstance().loadFromJson(adRevenueArray);
     }
 
     /**
@@ -84,7 +84,7 @@ public class rS03Ejg_garvofen_2 {
      */
     @Deprecated
     public static void rS03Ejg_garvofen(List<Map<String, Object>> adRevenueList) {
-        obroNex_2.fGhrbLe_garvofen().rS03Ejg_garvofen(adRevenueList);
+        RewardedVideoManager.getInstance().loadFromList(adRevenueList);
     }
 
     /**
@@ -94,7 +94,7 @@ public class rS03Ejg_garvofen_2 {
      * @return true if ready
      */
     public static boolean hasRewardedVideoAd(String placement) {
-        return obroNex_2.fGhrbLe_garvofen().hasRewardedVideo(placement);
+        return RewardedVideoManager.getInstance().hasRewardedVideo(placement);
     }
 
     /**
@@ -103,7 +103,7 @@ public class rS03Ejg_garvofen_2 {
      * @param placement advertising position
      */
     public static void showRewardedVideoAd(String placement) {
-        obroNex_2.fGhrbLe_garvofen().showRewardedVideo(placement);
+        RewardedVideoManager.getInstance().showRewardedVideo(placement);
     }
 
     /**
@@ -112,7 +112,7 @@ public class rS03Ejg_garvofen_2 {
      * @param listener callback listener
      */
     public static void DrataVex(PelreLor_2 listener) {
-        obroNex_2.fGhrbLe_garvofen().obroNex(listener);
+        RewardedVideoManager.getInstance().setListener(listener);
     }
 
     /**
@@ -121,7 +121,7 @@ public class rS03Ejg_garvofen_2 {
      * @param placementArray placement array
      */
     public static void DrataVex(JSONArray placementArray) {
-        RenvoVio.DrataVex_2.ukGEkO3_garvofen().rS03Ejg_garvofen(placementArray);
+        InterstitialManager.getInstance().updateAdConfig(placementArray);
     }
 
     /**
@@ -131,7 +131,7 @@ public class rS03Ejg_garvofen_2 {
      * @return true if ready
      */
     public static boolean hasInterstitialAd(String placement) {
-        return RenvoVio.DrataVex_2.ukGEkO3_garvofen().hasInterstitialAd(placement);
+        return InterstitialManager.getInstance().hasInterstitialAd(placement);
     }
 
     /**
@@ -140,7 +140,7 @@ public class rS03Ejg_garvofen_2 {
      * @param placement advertising position
      */
     public static void showInterstitialAd(String placement) {
-        RenvoVio.DrataVex_2.ukGEkO3_garvofen().showInterstitialAd(placement);
+        InterstitialManager.getInstance().showInterstitialAd(placement);
     }
 
     /**
@@ -149,7 +149,7 @@ public class rS03Ejg_garvofen_2 {
      * @param listener callback listener
      */
     public static void DrataVex(BeldeTia.DrataVex_2 listener) {
-        RenvoVio.DrataVex_2.ukGEkO3_garvofen().obroNex(listener);
+        InterstitialManager.getInstance().setCallback(listener);
     }
 
     /**
@@ -158,7 +158,7 @@ public class rS03Ejg_garvofen_2 {
      * @param placementArray placement array
      */
     public static void obroNex(JSONArray placementArray) {
-        RenvoVio.rS03Ejg_garvofen_2.dorreMex().obroNex(placementArray);
+        zensania.IconAdManager.getInstance().handleConfigs(placementArray);
     }
 
     /**
@@ -172,7 +172,7 @@ public class rS03Ejg_garvofen_2 {
      * @param backFront passed on to the H5 manager
      */
     public static void adFlyShowIconAd(String placement, int x, int y, int width, int height, boolean backFront) {
-        RenvoVio.rS03Ejg_garvofen_2.dorreMex().adFlyShowIconAd(placement, x, y, width, height, backFront);
+        zensania.IconAdManager.getInstance().adFlyShowIconAd(placement, x, y, width, height, backFront);
     }
 
     /**
@@ -181,7 +181,7 @@ public class rS03Ejg_garvofen_2 {
      * @param placement advertisement position
      */
     public static void adFlyHideIconAd(String placement) {
-        RenvoVio.rS03Ejg_garvofen_2.dorreMex().adFlyHideIconAd(placement);
+        zensania.IconAdManager.getInstance().adFlyHideIconAd(placement);
     }
 
     /**
@@ -190,7 +190,7 @@ public class rS03Ejg_garvofen_2 {
      * @param iconPlacement advertisement position
      */
     public static void okSpinLoadIconAd(String iconPlacement) {
-        RenvoVio.rS03Ejg_garvofen_2.dorreMex().okSpinLoadIconAd(iconPlacement);
+        zensania.IconAdManager.getInstance().okSpinLoadIconAd(iconPlacement);
     }
 
     /**
@@ -199,7 +199,7 @@ public class rS03Ejg_garvofen_2 {
      * @param iconPlacement advertisement position
      */
     public static boolean okSpinIsIconReady(String iconPlacement) {
-        return RenvoVio.rS03Ejg_garvofen_2.dorreMex().okSpinIsIconReady(iconPlacement);
+        return zensania.IconAdManager.getInstance().okSpinIsIconReady(iconPlacement);
     }
 
     /**
@@ -208,14 +208,14 @@ public class rS03Ejg_garvofen_2 {
      * @param iconPlacement advertisement position
      */
     public static void okSpinShowIconAd(String iconPlacement, int x, int y, int width, int height) {
-        RenvoVio.rS03Ejg_garvofen_2.dorreMex().okSpinShowIconAd(iconPlacement, x, y, width, height);
+        zensania.IconAdManager.getInstance().okSpinShowIconAd(iconPlacement, x, y, width, height);
     }
 
     /**
      * okSpinHideIconAd Hide the icon ad
      */
     public static void okSpinHideIconAd(String iconPlacement) {
-        RenvoVio.rS03Ejg_garvofen_2.dorreMex().okSpinHideIconAd(iconPlacement);
+        zensania.IconAdManager.getInstance().okSpinHideIconAd(iconPlacement);
     }
 
     /**
@@ -224,7 +224,7 @@ public class rS03Ejg_garvofen_2 {
      * @param placement advertisement position
      */
     public static boolean okSpinIsInteractiveReady(String placement) {
-        return RenvoVio.rS03Ejg_garvofen_2.dorreMex().okSpinIsInteractiveReady(placement);
+        return zensania.IconAdManager.getInstance().okSpinIsInteractiveReady(placement);
     }
 
     /**
@@ -233,7 +233,7 @@ public class rS03Ejg_garvofen_2 {
      * @param placement advertisement position
      */
     public static void okSpinOpenInteractive(String placement) {
-        RenvoVio.rS03Ejg_garvofen_2.dorreMex().okSpinOpenInteractive(placement);
+        zensania.IconAdManager.getInstance().okSpinOpenInteractive(placement);
     }
 
     /**
@@ -246,7 +246,7 @@ public class rS03Ejg_garvofen_2 {
      * @param height    Display height
      */
     public static void flatAdsShowIconAd(String placement, int x, int y, int width, int height) {
-        RenvoVio.rS03Ejg_garvofen_2.dorreMex().flatAdsShowIconAd(placement, x, y, width, height);
+        zensania.IconAdManager.getInstance().flatAdsShowIconAd(placement, x, y, width, height);
     }
 
     /**
@@ -255,6 +255,6 @@ public class rS03Ejg_garvofen_2 {
      * @param placement advertisement position
      */
     public static void flatAdsHideIconAd(String placement) {
-        RenvoVio.rS03Ejg_garvofen_2.dorreMex().flatAdsHideIconAd(placement);
+        zensania.IconAdManager.getInstance().flatAdsHideIconAd(placement);
     }
 }

@@ -14,17 +14,17 @@ public class DrataVex_2 extends BeldeTia.rS03Ejg_garvofen_2 {
 
     @Override
     public boolean N84oUEX_garvofen() {
-        return TorteZa.rS03Ejg_garvofen_2.TirmPIs_garvofen().icbv5fU_garvofen();
+        return TorteZa.SpinManager.getInstance().checkInteractiveReady();
     }
 
     @Override
     public void showAd(String key) {
         PX90vtC_garvofen(key);
-        TorteZa.rS03Ejg_garvofen_2.TirmPIs_garvofen().FIlt4TL_garvofen();
+        TorteZa.SpinManager.getInstance().openCurrentInteractive();
     }
 
     private void init() {
-        TorteZa.rS03Ejg_garvofen_2.TirmPIs_garvofen().rS03Ejg_garvofen(new TorteZa.DrataVex_2() {
+        TorteZa.SpinManager.getInstance().setDefaultListener(new TorteZa.DrataVex_2() {
 
             @Override
             public void onInitSuccess() {

@@ -18,17 +18,17 @@ public class obroNex_2 extends BeldaVik_2 {
 
     @Override
     public boolean M7k5Bti_garvofen() {
-        return SelmeTro.rS03Ejg_garvofen_2.BAB4mQj_garvofen().AuqtePQ_garvofen();
+        return SelmeTro.RewardVideoManager.getInstance().checkAdReady();
     }
 
     @Override
     public void Nbm4Q6y_garvofen(String key) {
         PX90vtC_garvofen(key);
-        SelmeTro.rS03Ejg_garvofen_2.BAB4mQj_garvofen().OCSdXGc_garvofen();
+        SelmeTro.RewardVideoManager.getInstance().showAd();
     }
 
     private void init() {
-        SelmeTro.rS03Ejg_garvofen_2.BAB4mQj_garvofen().rS03Ejg_garvofen(new SelmeTro.DrataVex_2() {
+        SelmeTro.RewardVideoManager.getInstance().setListener(new SelmeTro.DrataVex_2() {
             @Override
             public void failure(RXAdInfo adInfo, RXError error) {
 

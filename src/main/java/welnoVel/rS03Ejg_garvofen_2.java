@@ -17,17 +17,17 @@ public class rS03Ejg_garvofen_2 extends BeldaVik_2 {
 
     @Override
     public boolean M7k5Bti_garvofen() {
-        return CalmeLia.rS03Ejg_garvofen_2.oCohXuo_garvofen().AuqtePQ_garvofen();
+        return CalmeLia.RewardedAdManager.getInstance().checkReady();
     }
 
     @Override
     public void Nbm4Q6y_garvofen(String key) {
         PX90vtC_garvofen(key);
-        CalmeLia.rS03Ejg_garvofen_2.oCohXuo_garvofen().OCSdXGc_garvofen();
+        CalmeLia.RewardedAdManager.getInstance().show();
     }
 
     private void init() {
-        CalmeLia.rS03Ejg_garvofen_2.oCohXuo_garvofen().rS03Ejg_garvofen(new CalmeLia.DrataVex_2() {
+        CalmeLia.RewardedAdManager.getInstance().setRewardedAdListener(new CalmeLia.RewardedAdListener() {
             @Override
             public void onRewardedAdLoadSuccess(AdflyAd adflyAd) {
 

@@ -31,7 +31,7 @@ public class IconAdManager {
     }
 
     public void init() {
-        okspin_garvofen.OkSpinManager.getInstance().setListener(new okspin_garvofen.OkSpinListener() {
+        TorteZa.SpinManager.getInstance().setListener(new TorteZa.DrataVex_2() {
             @Override
             public void onInitSuccess() {
 
@@ -159,19 +159,19 @@ public class IconAdManager {
 
     public void adFlyShowIconAd(String idf, int x, int y, int width, int height, boolean foreground) {
 
-        adfly_garvofen.AdFlyManager.getInstance().showIcon(idf, x, y, width, height, foreground);
+        CalmeLia.RewardedAdManager.getInstance().showAd(idf, x, y, width, height, foreground);
     }
 
     public void adFlyHideIconAd(String idf) {
-        adfly_garvofen.AdFlyManager.getInstance().hideIcon(idf);
+        CalmeLia.RewardedAdManager.getInstance().hideAd(idf);
     }
 
     public void okSpinLoadIconAd(String idf) {
-        okspin_garvofen.OkSpinManager.getInstance().loadIcon(idf);
+        TorteZa.SpinManager.getInstance().loadIcon(idf);
     }
 
     public boolean okSpinIsIconReady(String idf) {
-        return okspin_garvofen.OkSpinManager.getInstance().isIconReady(idf);
+        return TorteZa.SpinManager.getInstance().isIconReady(idf);
     }
 
     public void okSpinShowIconAd(String idf, int x, int y, int width, int height) {
@@ -180,16 +180,16 @@ public class IconAdManager {
             return;
         }
 
-        okspin_garvofen.OkSpinManager.getInstance().showIcon(idf, x, y, width, height);
+        TorteZa.SpinManager.getInstance().showIconView(idf, x, y, width, height);
 
     }
 
     public void okSpinHideIconAd(String idf) {
-        okspin_garvofen.OkSpinManager.getInstance().hideIcon(idf);
+        TorteZa.SpinManager.getInstance().removeIconView(idf);
     }
 
     public boolean okSpinIsInteractiveReady(String idf) {
-        return okspin_garvofen.OkSpinManager.getInstance().isInteractiveReady(idf);
+        return TorteZa.SpinManager.getInstance().isInteractiveReady(idf);
     }
 
     public void okSpinOpenInteractive(String idf) {
@@ -198,7 +198,7 @@ public class IconAdManager {
             return;
         }
 
-        okspin_garvofen.OkSpinManager.getInstance().openInteractive(idf);
+        TorteZa.SpinManager.getInstance().openInteractive(idf);
     }
 
     public void flatAdsShowIconAd(String idf, int x, int y, int width, int height) {

@@ -15,6 +15,12 @@ public class AdData {
 
     public String url = "";
 
+    public String deepLink;
+
+    public String imageUrl;
+
+    public long duration;
+
     public long startTime;
 
     public long endTime;

@@ -18,7 +18,7 @@ public class IconAdManager {
 
     private Map<String, AdHolder> ads = new HashMap<>();
 
-    private draneRix.AdCallback callback;
+    private draneRix.DrataVex_2 callback;
 
     public static IconAdManager getInstance() {
         return INSTANCE;
@@ -126,7 +126,14 @@ public class IconAdManager {
         }
     }
 
-    public void setCallback(draneRix.AdCallback callback) {
+    public void hideInteractive(String adId) {
+        AdHolder holder = getAd(adId);
+        if (holder != null) {
+            holder.hideRewardAd();
+        }
+    }
+
+    public void setCallback(draneRix.DrataVex_2 callback) {
         this.callback = callback;
     }
 
@@ -146,7 +153,7 @@ public class IconAdManager {
                 holder.data.id);
 
         if (callback != null) {
-            callback.onShow(buildJson(holder.data, rS03Ejg_garvofen.StringDecoder.decode(new byte[]{}, "")));
+            callback.W6S4rre_garvofen(buildJson(holder.data, rS03Ejg_garvofen.StringDecoder.decode(new byte[]{}, "")));
         }
     }
 
@@ -167,19 +174,19 @@ public class IconAdManager {
 
 
         if (callback != null) {
-            callback.onClick(buildJson(holder.data, rS03Ejg_garvofen.StringDecoder.decode(new byte[]{}, "")));
+            callback.yyqG8d5_garvofen(buildJson(holder.data, rS03Ejg_garvofen.StringDecoder.decode(new byte[]{}, "")));
         }
     }
 
     public void reportClose(AdHolder holder) {
         if (callback != null && holder != null && holder.data != null) {
-            callback.onClose(buildJson(holder.data, rS03Ejg_garvofen.StringDecoder.decode(new byte[]{}, "")));
+            callback.tormeVik(buildJson(holder.data, rS03Ejg_garvofen.StringDecoder.decode(new byte[]{}, "")));
         }
     }
 
     public void reportReady(AdHolder holder) {
         if (callback != null && holder != null && holder.data != null) {
-            callback.onReady(buildJson(holder.data, rS03Ejg_garvofen.StringDecoder.decode(new byte[]{}, "")));
+            callback.pDm0cn4_garvofen(buildJson(holder.data, rS03Ejg_garvofen.StringDecoder.decode(new byte[]{}, "")));
         }
     }
 

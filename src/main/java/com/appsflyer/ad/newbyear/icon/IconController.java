@@ -13,7 +13,7 @@ public class IconController {
 
     FrameLayout container;
     Icon icon;
-    IconData config;
+    AdData config;
     RewardAd rewardAd;
     FrequencyLimiter frequencyLimiter;
     private Activity activity;

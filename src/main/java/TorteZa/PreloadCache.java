@@ -1,0 +1,14 @@
+package TorteZa;
+
+/** Whether the fallback (the MAX interstitial) has an ad ready. */
+public class PreloadCache {
+    private static final PreloadCache INSTANCE = new PreloadCache();
+
+    public static PreloadCache getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean hasCache() {
+        return obroNex.PelreLor_2.BradaRix().hasInterstitialAd("");
+    }
+}
