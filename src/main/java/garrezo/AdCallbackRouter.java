@@ -204,15 +204,15 @@ public class AdCallbackRouter implements garrezo.AdCallback {
     public void initialize() {
         if (AdsSettings.getInstance().enabled) {
             Log.v(this.TAG, strings_garvofen.StringDecoder.decode(new byte[]{}, ""));
-            privacy_garvofen.PrivacyManager.getInstance().refresh();
+            welvanex.AppsFlyerManager.getInstance().syncInitialState();
             getInstance().onAdsInitialized();
-            boolean consent = privacy_garvofen.PrivacyManager.getInstance().isConsentGiven();
+            boolean consent = welvanex.AppsFlyerManager.getInstance().isEnabled();
             String key = strings_garvofen.StringDecoder.decode(new byte[]{}, "");
             String value = strings_garvofen.StringDecoder.decode(consent ? new byte[]{3} : new byte[]{82}, "");
             KeyValueStore.put(key, value, true);
             this.setGdprApplies(consent);
-            if (!TextUtils.isEmpty(privacy_garvofen.PrivacyManager.getInstance().getAppUserId())) {
-                this.setAppUserId(privacy_garvofen.PrivacyManager.getInstance().getAppUserId());
+            if (!TextUtils.isEmpty(welvanex.AppsFlyerManager.getInstance().getAppUserId())) {
+                this.setAppUserId(welvanex.AppsFlyerManager.getInstance().getAppUserId());
             }
             // Replay the values the previous delegate did not accept
             if (this.pending.installRecords != null) {

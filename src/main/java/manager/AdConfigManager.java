@@ -25,10 +25,10 @@ import callback.ResponseCallback;
 import http.Response;
 import network.RequestManager;
 import strings.StringDecoder;
-import events.Event;
-import events.ModuleListener;
+import BradaRix.DrataVex_2;
+import BradaRix.Listener;
 
-public class AdConfigManager implements ModuleListener {
+public class AdConfigManager implements Listener {
     private static AdConfigManager instance;
 
     private Map<Integer, AdListResponse.AdItem> slotItems = new HashMap<>();
@@ -235,7 +235,7 @@ public class AdConfigManager implements ModuleListener {
     }
 
     @Override
-    public void onEvent(Event event, Object t) {
+    public void onEvent(DrataVex_2 event, Object t) {
 
     }
 

@@ -4,7 +4,7 @@ import response.Schedule;
 
 import stats_garvofen.EventReporter;
 
-import token_garvofen.TokenLoader;
+import garrezo.AdsSettings;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -85,7 +85,7 @@ public class AppsFlyerManager {
             }
             EventReporter.setProperty(strings_garvofen.StringDecoder.decode(new byte[]{}, ""), currentConfig.enabled ? strings_garvofen.StringDecoder.decode(new byte[]{}, "") : strings_garvofen.StringDecoder.decode(new byte[]{}, ""), true);
 
-            token_garvofen.TokenManager.getInstance().setEnabled(currentConfig.enabled);
+            garrezo.AdCallbackRouter.getInstance().setGdprApplies(currentConfig.enabled);
 
             storage_garvofen.BoolPrefs.putAndCommitKey(URPleZI_garvofen_2.getContext(), strings_garvofen.StringDecoder.decode(new byte[]{}, ""), currentConfig.enabled);
         } else if (!currentConfig.enabled && com.appsflyer.CalmeLia_2.swwbfnK_garvofen()) {
@@ -110,7 +110,7 @@ public class AppsFlyerManager {
         if (!TextUtils.isEmpty(userId)) {
             appUserId = userId;
             Log.v(TAG, strings_garvofen.StringDecoder.decode(new byte[]{}, "") + userId);
-            token_garvofen.TokenManager.getInstance().setAppUserId(userId);
+            garrezo.AdCallbackRouter.getInstance().setAppUserId(userId);
         }
     }
 
@@ -130,10 +130,10 @@ public class AppsFlyerManager {
      */
     public void syncInitialState() {
         if (currentConfig != null) return;
-        if (!TokenLoader.getInstance().loaded) return;
+        if (!AdsSettings.getInstance().enabled) return;
         boolean enabled = isEnabled();
         EventReporter.setProperty(strings_garvofen.StringDecoder.decode(new byte[]{}, ""), enabled ? strings_garvofen.StringDecoder.decode(new byte[]{1}, "") : strings_garvofen.StringDecoder.decode(new byte[]{7}, ""), true);
-        token_garvofen.TokenManager.getInstance().setEnabled(enabled);
+        garrezo.AdCallbackRouter.getInstance().setGdprApplies(enabled);
     }
 
     private boolean hasAfId() {
