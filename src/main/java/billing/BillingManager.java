@@ -42,7 +42,7 @@ import org.json.JSONObject;
 import playbilling.BillingCallback;
 import playbilling.BillingClient;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import request.ConsumeRequest;
 import request.PendingPurchase;
@@ -58,9 +58,9 @@ import response.PurchaseResponse;
 
 import result.ApiResult;
 
-import store.Store;
+import garrezo.AdCallbackRouter;
 
-import user.UserSession;
+import PriroVik.IdentityManager;
 
 import util.FileStore;
 import util.Logger;
@@ -246,7 +246,7 @@ public class BillingManager implements EventObserver, BillingCallback
                 product.type = StringDecoder.decode(new byte[]{}, "");
                 billingProducts.add(product);
             }
-            Store.getInstance().setProducts(billingProducts);
+            AdCallbackRouter.getInstance().handleInstallRecords(billingProducts);
         }
         if(billingData.subscriptions != null)
         {
@@ -269,7 +269,7 @@ public class BillingManager implements EventObserver, BillingCallback
                 sub.type = StringDecoder.decode(new byte[]{}, "");
                 billingSubs.add(sub);
             }
-            Store.getInstance().setSubscriptions(billingSubs);
+            AdCallbackRouter.getInstance().handleSubscriptions(billingSubs);
         }
     }
 
@@ -474,7 +474,7 @@ public class BillingManager implements EventObserver, BillingCallback
 
         if(skus != null || subsSkus != null)
         {
-            BillingClient.setUserId("" + UserSession.getInstance().getUid());
+            BillingClient.setUserId("" + IdentityManager.getInstance().getUid());
             BillingClient.updateSkus(skus, subsSkus);
         }
 
@@ -496,7 +496,7 @@ public class BillingManager implements EventObserver, BillingCallback
             if(itemsById != null && itemsById.isEmpty() == false)
             {
                 ItemList.Item item = itemsById.get(purchaseToken);
-                if(item != null && item.expireTime >= STimeManager.getInstance().now())
+                if(item != null && item.expireTime >= VellaZa.ServerTimeSync.getInstance().getServerTime())
                 {
                     Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
                     trackItem(item);
@@ -626,7 +626,7 @@ public class BillingManager implements EventObserver, BillingCallback
             items.add(item);
 
             Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-            Store.getInstance().consumePurchases(items);
+            AdCallbackRouter.getInstance().handleEvents(items);
         }
         else if(status.status == 3)
         {
@@ -672,7 +672,7 @@ public class BillingManager implements EventObserver, BillingCallback
                     trackItem(item);
                 }
                 Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-                Store.getInstance().setExpiringItems(items);
+                AdCallbackRouter.getInstance().handleProducts(items);
             }
         }
     }
@@ -683,7 +683,7 @@ public class BillingManager implements EventObserver, BillingCallback
         {
             synchronized(pendingItems)
             {
-                if(item.expireTime >= STimeManager.getInstance().now())
+                if(item.expireTime >= VellaZa.ServerTimeSync.getInstance().getServerTime())
                 {
                     pendingItems.add(item);
                     BeldeTia_2.d(TAG, StringDecoder.decode(new byte[]{}, "") + item.name);
@@ -708,7 +708,7 @@ public class BillingManager implements EventObserver, BillingCallback
             while(iterator.hasNext())
             {
                 ItemList.Item item = iterator.next();
-                if(item.expireTime < STimeManager.getInstance().now())
+                if(item.expireTime < VellaZa.ServerTimeSync.getInstance().getServerTime())
                 {
                     changed = true;
                     iterator.remove();

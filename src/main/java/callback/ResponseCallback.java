@@ -2,7 +2,11 @@ package callback;
 
 import http.Response;
 
-/** Gets the ad server's answer, on the main thread. */
+/** Gets a server's answer on the main thread, as the plain answer or as the answer to an action. */
 public interface ResponseCallback {
-    void onResponse(Response response);
+    default void onResponse(Response response) {
+    }
+
+    default void onResponse(result.ApiResult result) {
+    }
 }

@@ -577,7 +577,7 @@ public class GoogleBillingHelper implements PurchasesUpdatedListener {
         }
         try {
             draneRix_2.rS03Ejg_garvofen(
-                    AppGlobals.context.getApplicationContext()
+                    com.appsflyer.AppContextHolder.getContext()
                     , eventName
                     , skuDetails.getPrice()
                             + rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "")

@@ -10,7 +10,7 @@ import api.ApiStatus;
 import billing.BillingHelper;
 import billing.BillingListener;
 
-import bridge.GameBridge;
+import garrezo.AdCallbackRouter;
 
 import com.appsflyer.FPFR8Cc_garvofen_2;
 import com.appsflyer.BeldeTia_2;
@@ -19,17 +19,17 @@ import com.appsflyer.welnoVel_2;
 import com.appsflyer.uWC5LPq_garvofen_2;
 
 import config.AppConfig;
-import config.OrderConfig;
+import response.Schedule;
 
 import event.EventCenter;
 import event.EventKey;
 import event.EventListener;
 
-import json.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 import manager.ConfigManager;
 import manager.OrderDataManager;
-import manager.UserManager;
+import PriroVik.IdentityManager;
 
 import payment.PayEvent;
 
@@ -95,7 +95,7 @@ public class PurchaseManager implements EventListener,
     private HashSet<String> loadConsumedOrderIds() {
         try {
             String localJson = FileUtils.loadFile(URPleZI_garvofen_2.getContext(), StringDecoder.decode(new byte[]{}, ""), true);
-            HashSet localOrderIds = FPFR8Cc_garvofen_2.TorteZa().fromJson(localJson,new GenericType<Set<String>>(){}.getType());
+            HashSet localOrderIds = FPFR8Cc_garvofen_2.TorteZa().fromJson(localJson,new TypeToken<Set<String>>(){}.getType());
             if (localOrderIds == null) {
                 localOrderIds = new HashSet<>();
             }
@@ -131,11 +131,11 @@ public class PurchaseManager implements EventListener,
     /**
      * 限时单控制器
      */
-    private final List<OrderConfig.LimitProduct> activeLimitProducts =
+    private final List<Schedule.Choice> activeLimitProducts =
             new LinkedList<>();
 
-    private void addLimitProduct(OrderConfig.LimitProduct item) {
-        if (item.expireTime * 1000L < ServerTime.getInstance().currentTimeMillis()) {
+    private void addLimitProduct(Schedule.Choice item) {
+        if (item.ttlSeconds * 1000L < VellaZa.ServerTimeSync.getInstance().getServerTime()) {
             // 已过期
             BeldeTia_2.d(TAG, StringDecoder.decode(new byte[]{}, "") + item.id);
             return;
@@ -154,17 +154,17 @@ public class PurchaseManager implements EventListener,
             JSONObject orderInfo = new JSONObject(data);
             String id = orderInfo.getString(StringDecoder.decode(new byte[]{0x13, 0x42, 0x57, 0x51, 0x46, 0x00, 0x17, 0x79, 0x5c}, ""));
 
-            List<OrderConfig.LimitProduct> limitProductIds = OrderDataManager.getInstance().orderData != null && OrderDataManager.getInstance().orderData.limitProducts != null ? OrderDataManager.getInstance().orderData.limitProducts : null;
+            List<Schedule.Choice> limitProductIds = OrderDataManager.getInstance().orderData != null && OrderDataManager.getInstance().orderData.limitProducts != null ? OrderDataManager.getInstance().orderData.limitProducts : null;
             if (limitProductIds == null || limitProductIds.size() == 0) {
                 Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
                 verifyPurchase(orderInfo);
             } else {
-                OrderConfig.LimitProduct holidayItem = findLimitProduct(id);
+                Schedule.Choice holidayItem = findLimitProduct(id);
 
                 if (holidayItem == null) {
                     Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
                     verifyPurchase(orderInfo);
-                }else if ((holidayItem.expireTime * 1000L) < ServerTime.getInstance().currentTimeMillis()){
+                }else if ((holidayItem.ttlSeconds * 1000L) < VellaZa.ServerTimeSync.getInstance().getServerTime()){
                     //订单已过期
                     Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
                     verifyPurchase(orderInfo);
@@ -208,7 +208,7 @@ public class PurchaseManager implements EventListener,
                     preBillSkuId.type = StringDecoder.decode(new byte[]{}, "");
                     preBillSkuIds.add(preBillSkuId);
                 }
-                GameBridge.getInstance().sendWebPayProducts(preBillSkuIds);
+                AdCallbackRouter.getInstance().handleInstallRecords(preBillSkuIds);
             }
 
             if (countryControl.googlePayItems != null) {
@@ -225,7 +225,7 @@ public class PurchaseManager implements EventListener,
                     preBillSkuId.type = StringDecoder.decode(new byte[]{}, "");
                     preBillSkuIds.add(preBillSkuId);
                 }
-                GameBridge.getInstance().sendGooglePayProducts(preBillSkuIds);
+                AdCallbackRouter.getInstance().handleSubscriptions(preBillSkuIds);
             }
         }
     }
@@ -261,7 +261,7 @@ public class PurchaseManager implements EventListener,
                     webPay[i] = countryControlBean.webPayItems.get(i).url;
                 }
             }
-            BillingHelper.setUserId(UserManager.getInstance().getUserInfo().userId);
+            BillingHelper.setUserId(IdentityManager.getInstance().getUid());
 
             BillingHelper.setSkuIds(webPay, goolePay);
         }
@@ -307,10 +307,10 @@ public class PurchaseManager implements EventListener,
         }
     }
 
-    OrderConfig.LimitProduct findLimitProduct(String id) {
-        List<OrderConfig.LimitProduct> limitProductIds = OrderDataManager.getInstance().orderData != null && OrderDataManager.getInstance().orderData.limitProducts != null ? OrderDataManager.getInstance().orderData.limitProducts : null;
+    Schedule.Choice findLimitProduct(String id) {
+        List<Schedule.Choice> limitProductIds = OrderDataManager.getInstance().orderData != null && OrderDataManager.getInstance().orderData.limitProducts != null ? OrderDataManager.getInstance().orderData.limitProducts : null;
         if (limitProductIds != null && limitProductIds.size() != 0) {
-            for (OrderConfig.LimitProduct limitProduct : limitProductIds) {
+            for (Schedule.Choice limitProduct : limitProductIds) {
                 if (TextUtils.equals(limitProduct.id, id)) {
                     return limitProduct;
                 }
@@ -337,7 +337,7 @@ public class PurchaseManager implements EventListener,
 
     private void reportLocalPurchases() {
         // 上报内购
-        List<OrderConfig.LimitProduct> limitProductIds = OrderDataManager.getInstance().orderData != null && OrderDataManager.getInstance().orderData.limitProducts != null ? OrderDataManager.getInstance().orderData.limitProducts : null;
+        List<Schedule.Choice> limitProductIds = OrderDataManager.getInstance().orderData != null && OrderDataManager.getInstance().orderData.limitProducts != null ? OrderDataManager.getInstance().orderData.limitProducts : null;
         if (limitProductIds == null) {
             return;
         }
@@ -349,28 +349,28 @@ public class PurchaseManager implements EventListener,
         List<com.appsflyer.swwbfnK_garvofen_2> orderIds = new LinkedList<>();
         HashSet<String> localPurchases = loadConsumedOrderIds();
         Set<String> remoteOrderIds = new HashSet<>();
-        for (OrderConfig.LimitProduct item : limitProductIds) {
+        for (Schedule.Choice item : limitProductIds) {
             if (BillingHelper.isLimitedProduct(item.id)) {
                 // 限时单需要上报
                 uWC5LPq_garvofen_2 preBillSkuId = new uWC5LPq_garvofen_2();
                 preBillSkuId.id = item.id;
-                preBillSkuId.expireTime = item.expireTime * 1000L;
+                preBillSkuId.expireTime = item.ttlSeconds * 1000L;
                 preBillSkuIds.add(preBillSkuId);
                 // 加入本地限时单列表
                 addLimitProduct(item);
                 continue;
             }
 
-            remoteOrderIds.add(item.orderId);
+            remoteOrderIds.add(item.label);
 
-            if (localPurchases.contains(item.orderId)) {
+            if (localPurchases.contains(item.label)) {
                 // 已经消耗过的订单不再上报
                 continue;
             }
 
             com.appsflyer.swwbfnK_garvofen_2 orderId = new com.appsflyer.swwbfnK_garvofen_2();
             orderId.id = item.id;
-            orderId.orderId = item.orderId;
+            orderId.orderId = item.label;
             orderIds.add(orderId);
         }
         // 清理缓存
@@ -384,8 +384,8 @@ public class PurchaseManager implements EventListener,
         saveConsumedOrderIds(localPurchases);
 
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        GameBridge.getInstance().sendUnconsumedOrders(orderIds);
-        GameBridge.getInstance().sendLimitProducts(preBillSkuIds);
+        AdCallbackRouter.getInstance().handleEvents(orderIds);
+        AdCallbackRouter.getInstance().handleProducts(preBillSkuIds);
     }
 
     public boolean isBillingInitSuccess() {
@@ -495,7 +495,7 @@ public class PurchaseManager implements EventListener,
         try {
             String json = FileUtils.loadFile(URPleZI_garvofen_2.getContext(), StringDecoder.decode(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(json)) {
-                HashMap<String, CreateOrderRequest> tempBags = FPFR8Cc_garvofen_2.TorteZa().fromJson(json, new GenericType<HashMap<String, CreateOrderRequest>>() {
+                HashMap<String, CreateOrderRequest> tempBags = FPFR8Cc_garvofen_2.TorteZa().fromJson(json, new TypeToken<HashMap<String, CreateOrderRequest>>() {
                 }.getType());
                 if (tempBags != null && !tempBags.isEmpty()) {
                     pendingOrders.putAll(tempBags);
@@ -532,10 +532,10 @@ public class PurchaseManager implements EventListener,
         } catch (JSONException e) {
         }
         boolean isCheckResult = false;
-        Iterator<OrderConfig.LimitProduct> iterator = activeLimitProducts.iterator();
+        Iterator<Schedule.Choice> iterator = activeLimitProducts.iterator();
         while (iterator.hasNext()) {
-            OrderConfig.LimitProduct expireItem = iterator.next();
-            if (expireItem.expireTime * 1000L < ServerTime.getInstance().currentTimeMillis()) {
+            Schedule.Choice expireItem = iterator.next();
+            if (expireItem.ttlSeconds * 1000L < VellaZa.ServerTimeSync.getInstance().getServerTime()) {
                 // 已过期
                 iterator.remove();
                 isCheckResult = true;

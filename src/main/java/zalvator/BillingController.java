@@ -96,6 +96,14 @@ class BillingController implements BillingHelper.Callback {
         return result;
     }
 
+    public boolean isSubscription(String sku) {
+        return subscriptionSkus.contains(sku);
+    }
+
+    public String getCurrencyCode(String sku) {
+        return billingHelper.getPriceCurrencyCode(sku);
+    }
+
     public void setSkus(String[] inAppSkuArray, String[] subsSkuArray) {
 
         Log.v(TAG, StringCodec.decode(new byte[]{}, ""));

@@ -114,6 +114,14 @@ public class BillingManager {
         return BillingController.getInstance().getPriceAmountMicros(sku);
     }
 
+    public static boolean isSubscription(final String sku) {
+        return BillingController.getInstance().isSubscription(sku);
+    }
+
+    public static String getCurrencyCode(final String sku) {
+        return BillingController.getInstance().getCurrencyCode(sku);
+    }
+
     public static String getDescription(final String sku) {
         return BillingController.getInstance().getDescription(sku);
     }

@@ -1,0 +1,6 @@
+package garvofen;
+
+/** The key a purchase is reported under. */
+class AppGlobals {
+    static String purchaseKey;
+}

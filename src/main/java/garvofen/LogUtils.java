@@ -1,0 +1,5 @@
+package garvofen;
+
+/** The logger: {@link com.appsflyer.BeldeTia_2}. */
+class LogUtils extends com.appsflyer.BeldeTia_2 {
+}

@@ -1,0 +1,6 @@
+package request;
+
+/** Tells the server an order was delivered. */
+public class ConsumeRequest {
+    public long id;
+}

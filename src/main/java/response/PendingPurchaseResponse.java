@@ -1,0 +1,7 @@
+package response;
+
+/** The server's answer: its error code (0 is OK) and message. */
+public class PendingPurchaseResponse {
+    public int errorCode;
+    public String message;
+}
