@@ -60,7 +60,7 @@ public class obroNex_2 {
     public static boolean hasRewardedVideoAd(String aid) {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
 
-        return obroNex.obroNex_2.Nbm4Q6y_garvofen().hasRewardedVideo(aid);
+        return obroNex.AdsManager.getInstance().hasRewardedVideo(aid);
     }
 
     public static void preLoadRewardedAd(String aid) {
@@ -68,14 +68,14 @@ public class obroNex_2 {
         URPleZI_garvofen_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                obroNex.obroNex_2.Nbm4Q6y_garvofen().hasRewardedVideo(aid);
+                obroNex.AdsManager.getInstance().hasRewardedVideo(aid);
             }
         });
     }
 
     public static void rS03Ejg_garvofen(final Object callbackID, String aid) {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-        boolean has = obroNex.obroNex_2.Nbm4Q6y_garvofen().hasRewardedVideo(aid);
+        boolean has = obroNex.AdsManager.getInstance().hasRewardedVideo(aid);
 
         ExportJavaFunction.CallBackToJS(callbackID, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), has);
     }
@@ -85,26 +85,26 @@ public class obroNex_2 {
         URPleZI_garvofen_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                obroNex.obroNex_2.Nbm4Q6y_garvofen().showRewardedVideo(aid);
+                obroNex.AdsManager.getInstance().showRewardedVideo(aid);
             }
         });
     }
 
     public static void rewardedAdBtnExposure(String aid) {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-        obroNex.obroNex_2.Nbm4Q6y_garvofen().CalmeLia(aid);
+        obroNex.AdsManager.getInstance().showAppOpen(aid);
     }
 
     public static boolean showRewardedAdImmediate(final String aid) {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
 
-        obroNex.obroNex_2.Nbm4Q6y_garvofen().uWC5LPq_garvofen(aid);
+        obroNex.AdsManager.getInstance().loadAppOpen(aid);
 
-        if(obroNex.obroNex_2.Nbm4Q6y_garvofen().hasRewardedVideo(aid)) {
+        if(obroNex.AdsManager.getInstance().hasRewardedVideo(aid)) {
             URPleZI_garvofen_2.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    obroNex.obroNex_2.Nbm4Q6y_garvofen().TorteZa(aid);
+                    obroNex.AdsManager.getInstance().closeBanner(aid);
                 }
             });
 
@@ -118,9 +118,9 @@ public class obroNex_2 {
     public static void DrataVex(Object callbackID, String aid) {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
 
-        obroNex.obroNex_2.Nbm4Q6y_garvofen().uWC5LPq_garvofen(aid);
+        obroNex.AdsManager.getInstance().loadAppOpen(aid);
 
-        boolean has = obroNex.obroNex_2.Nbm4Q6y_garvofen().hasRewardedVideo(aid);
+        boolean has = obroNex.AdsManager.getInstance().hasRewardedVideo(aid);
 
         ExportJavaFunction.CallBackToJS(callbackID, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), has);
 
@@ -128,7 +128,7 @@ public class obroNex_2 {
             URPleZI_garvofen_2.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    obroNex.obroNex_2.Nbm4Q6y_garvofen().TorteZa(aid);
+                    obroNex.AdsManager.getInstance().closeBanner(aid);
                 }
             });
         }
@@ -138,12 +138,12 @@ public class obroNex_2 {
     public static boolean hasInterstitialAd(String aid) {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
 
-        return obroNex.obroNex_2.Nbm4Q6y_garvofen().hasInterstitialAd(aid);
+        return obroNex.AdsManager.getInstance().hasInterstitialAd(aid);
     }
 
     public static void obroNex(final Object callbackID, String aid) {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-        boolean has = obroNex.obroNex_2.Nbm4Q6y_garvofen().hasInterstitialAd(aid);
+        boolean has = obroNex.AdsManager.getInstance().hasInterstitialAd(aid);
 
         ExportJavaFunction.CallBackToJS(callbackID, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), has);
     }
@@ -168,7 +168,7 @@ public class obroNex_2 {
                     return;
                 }
 
-                obroNex.obroNex_2.Nbm4Q6y_garvofen().showInterstitialAd(aid);
+                obroNex.AdsManager.getInstance().showInterstitialAd(aid);
             }
         });
     }
@@ -181,7 +181,7 @@ public class obroNex_2 {
         URPleZI_garvofen_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                obroNex.obroNex_2.Nbm4Q6y_garvofen().showBannerAd(pos);
+                obroNex.AdsManager.getInstance().showBannerAd(pos);
             }
         });
     }
@@ -192,7 +192,7 @@ public class obroNex_2 {
         URPleZI_garvofen_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                obroNex.obroNex_2.Nbm4Q6y_garvofen().zalvator();
+                obroNex.AdsManager.getInstance().hideBanner();
             }
         });
     }
@@ -634,7 +634,7 @@ public class obroNex_2 {
         URPleZI_garvofen_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                obroNex.obroNex_2.Nbm4Q6y_garvofen().adFlyShowIconAd(adpid, width, height, x, y, isShow);
+                obroNex.AdsManager.getInstance().adFlyShowIconAd(adpid, width, height, x, y, isShow);
             }
         });
     }
@@ -644,7 +644,7 @@ public class obroNex_2 {
         URPleZI_garvofen_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                obroNex.obroNex_2.Nbm4Q6y_garvofen().adFlyHideIconAd(adpid);
+                obroNex.AdsManager.getInstance().adFlyHideIconAd(adpid);
             }
         });
     }
@@ -656,14 +656,14 @@ public class obroNex_2 {
         URPleZI_garvofen_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                obroNex.obroNex_2.Nbm4Q6y_garvofen().okSpinLoadIconAd(adpid);
+                obroNex.AdsManager.getInstance().okSpinLoadIconAd(adpid);
             }
         });
     }
 
     public static boolean okSpinIsIconReady(String adpid) {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + adpid);
-        boolean isReady = obroNex.obroNex_2.Nbm4Q6y_garvofen().okSpinIsIconReady(adpid);
+        boolean isReady = obroNex.AdsManager.getInstance().okSpinIsIconReady(adpid);
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + isReady);
         return isReady;
     }
@@ -673,7 +673,7 @@ public class obroNex_2 {
         URPleZI_garvofen_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                obroNex.obroNex_2.Nbm4Q6y_garvofen().okSpinShowIconAd(adpid,width,height,x,y);
+                obroNex.AdsManager.getInstance().okSpinShowIconAd(adpid,width,height,x,y);
             }
         });
     }
@@ -683,14 +683,14 @@ public class obroNex_2 {
         URPleZI_garvofen_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                obroNex.obroNex_2.Nbm4Q6y_garvofen().okSpinHideIconAd(adpid);
+                obroNex.AdsManager.getInstance().okSpinHideIconAd(adpid);
             }
         });
     }
 
     public static boolean okSpinIsInteractiveReady(final String adpid) {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + adpid);
-        return obroNex.obroNex_2.Nbm4Q6y_garvofen().okSpinIsInteractiveReady(adpid);
+        return obroNex.AdsManager.getInstance().okSpinIsInteractiveReady(adpid);
     }
 
     public static void okSpinOpenInteractive(final String adpid) {
@@ -698,7 +698,7 @@ public class obroNex_2 {
         URPleZI_garvofen_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                obroNex.obroNex_2.Nbm4Q6y_garvofen().okSpinOpenInteractive(adpid);
+                obroNex.AdsManager.getInstance().okSpinOpenInteractive(adpid);
             }
         });
     }
@@ -708,7 +708,7 @@ public class obroNex_2 {
         URPleZI_garvofen_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                obroNex.obroNex_2.Nbm4Q6y_garvofen().flatAdsShowIconAd(adpid,width,height,x,y);
+                obroNex.AdsManager.getInstance().flatAdsShowIconAd(adpid,width,height,x,y);
             }
         });
     }
@@ -718,7 +718,7 @@ public class obroNex_2 {
         URPleZI_garvofen_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                obroNex.obroNex_2.Nbm4Q6y_garvofen().flatAdsHideIconAd(adpid);
+                obroNex.AdsManager.getInstance().flatAdsHideIconAd(adpid);
             }
         });
     }
@@ -732,7 +732,7 @@ public class obroNex_2 {
         URPleZI_garvofen_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                obroNex.obroNex_2.Nbm4Q6y_garvofen().rS03Ejg_garvofen(BeldaVik_2.LMK9sDW_garvofen().getActivity(), adpid,width,height,x,y);
+                obroNex.AdsManager.getInstance().newbyearShowIconAd(BeldaVik_2.LMK9sDW_garvofen().getActivity(), adpid,width,height,x,y);
             }
         });
     }
@@ -742,7 +742,7 @@ public class obroNex_2 {
         URPleZI_garvofen_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                obroNex.obroNex_2.Nbm4Q6y_garvofen().newbyearHideIconAd(adpid);
+                obroNex.AdsManager.getInstance().newbyearHideIconAd(adpid);
             }
         });
     }
@@ -752,7 +752,7 @@ public class obroNex_2 {
         URPleZI_garvofen_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                obroNex.obroNex_2.Nbm4Q6y_garvofen().newbyearOpenInteractive(adpid);
+                obroNex.AdsManager.getInstance().newbyearOpenInteractive(adpid);
             }
         });
     }
@@ -762,7 +762,7 @@ public class obroNex_2 {
         URPleZI_garvofen_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                obroNex.obroNex_2.Nbm4Q6y_garvofen().newbyearHideInteractive(adpid);
+                obroNex.AdsManager.getInstance().newbyearHideInteractive(adpid);
             }
         });
     }

@@ -1,6 +1,7 @@
 package PriroVik;
 
 import Nbm4Q6y_garvofen.uWC5LPq_garvofen_2;
+import response.Catalog;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -28,7 +29,7 @@ public class FeatureConfig {
     }
 
     // 内存缓存的配置数据
-    private Nbm4Q6y_garvofen.rS03Ejg_garvofen_2.welnoVel_2 configResponse = null;
+    private Catalog.SnapshotWrapper configResponse = null;
     private uWC5LPq_garvofen_2.rS03Ejg_garvofen_2 settingsData = null;
     private String decodedSettings = "";
 
@@ -43,9 +44,9 @@ public class FeatureConfig {
 
         // 保存主配置数据
         if (data.fy38O80_garvofen != null) {
-            final Nbm4Q6y_garvofen.rS03Ejg_garvofen_2.welnoVel_2 resp = new Nbm4Q6y_garvofen.rS03Ejg_garvofen_2.welnoVel_2();
-            resp.fy38O80_garvofen = data.fy38O80_garvofen;
-            resp.BLQLFnq_garvofen = data.nSFuwyy_garvofen;
+            final Catalog.SnapshotWrapper resp = new Catalog.SnapshotWrapper();
+            resp.snapshot = data.fy38O80_garvofen;
+            resp.token = data.nSFuwyy_garvofen;
             this.configResponse = resp;
         }
 
@@ -58,7 +59,7 @@ public class FeatureConfig {
 
         // 解码扩展配置内容
         if (this.settingsData != null && !TextUtils.isEmpty(this.settingsData.g4qzj8g_garvofen)) {
-            String decrypted = welveRa.obroNex_2.jD1bgeI_garvofen(this.settingsData.g4qzj8g_garvofen);
+            String decrypted = welveRa.obroNex_2.decompress(this.settingsData.g4qzj8g_garvofen);
             if (!TextUtils.isEmpty(decrypted)) {
                 this.decodedSettings = decrypted;
                 if (welveRa.rS03Ejg_garvofen_2.DrataVex(URPleZI_garvofen_2.getContext())) {
@@ -71,26 +72,26 @@ public class FeatureConfig {
         this.getResponse();
 
         if (this.configResponse != null
-                && this.configResponse.fy38O80_garvofen != null
-                && this.configResponse.fy38O80_garvofen.BwiPxgr_garvofen != null
-                && !this.configResponse.fy38O80_garvofen.BwiPxgr_garvofen.isEmpty()) {
-            MelroVan.rS03Ejg_garvofen_2.JfG0beW_garvofen().GOtDzrP_garvofen(
-                    FPFR8Cc_garvofen_2.TorteZa().toJson(this.configResponse.fy38O80_garvofen.BwiPxgr_garvofen)
+                && this.configResponse.snapshot != null
+                && this.configResponse.snapshot.overrides != null
+                && !this.configResponse.snapshot.overrides.isEmpty()) {
+            MelroVan.ConfigManager.getInstance().saveConfig(
+                    FPFR8Cc_garvofen_2.TorteZa().toJson(this.configResponse.snapshot.overrides)
             );
         } else {
             Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-            MelroVan.rS03Ejg_garvofen_2.JfG0beW_garvofen().FjCiBOO_garvofen("");
+            MelroVan.ConfigManager.getInstance().storeConfig("");
         }
 
         // 从每个条目中取出一个值，汇总后交给 com.appsflyer 包处理
         if (this.configResponse != null
-                && this.configResponse.fy38O80_garvofen != null
-                && this.configResponse.fy38O80_garvofen.fVQ70f8_garvofen != null
-                && !this.configResponse.fy38O80_garvofen.fVQ70f8_garvofen.isEmpty()) {
+                && this.configResponse.snapshot != null
+                && this.configResponse.snapshot.labels != null
+                && !this.configResponse.snapshot.labels.isEmpty()) {
 
             try {
                 final Iterator<Map.Entry<String, Map<String, String>>> it =
-                        this.configResponse.fy38O80_garvofen.fVQ70f8_garvofen.entrySet().iterator();
+                        this.configResponse.snapshot.labels.entrySet().iterator();
                 final Map<String, String> keys = new HashMap<>();
 
                 while (it.hasNext()) {
@@ -107,33 +108,33 @@ public class FeatureConfig {
         }
 
         if (this.configResponse != null
-                && this.configResponse.fy38O80_garvofen != null
-                && this.configResponse.fy38O80_garvofen.dNdI1Tj_garvofen != null
-                && !this.configResponse.fy38O80_garvofen.dNdI1Tj_garvofen.isEmpty()) {
-            obroNex.obroNex_2.Nbm4Q6y_garvofen().RenvoVio(
-                    FPFR8Cc_garvofen_2.TorteZa().toJson(this.configResponse.fy38O80_garvofen.dNdI1Tj_garvofen)
+                && this.configResponse.snapshot != null
+                && this.configResponse.snapshot.optionsByName != null
+                && !this.configResponse.snapshot.optionsByName.isEmpty()) {
+            obroNex.AdsManager.getInstance().loadRewardedVideo(
+                    FPFR8Cc_garvofen_2.TorteZa().toJson(this.configResponse.snapshot.optionsByName)
             );
         } else {
             Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
         }
 
         if (this.configResponse != null
-                && this.configResponse.fy38O80_garvofen != null
-                && this.configResponse.fy38O80_garvofen.GqdaVzL_garvofen != null
-                && !this.configResponse.fy38O80_garvofen.GqdaVzL_garvofen.isEmpty()) {
-            obroNex.obroNex_2.Nbm4Q6y_garvofen().welnoVel(
-                    FPFR8Cc_garvofen_2.TorteZa().toJson(this.configResponse.fy38O80_garvofen.GqdaVzL_garvofen)
+                && this.configResponse.snapshot != null
+                && this.configResponse.snapshot.optionsByType != null
+                && !this.configResponse.snapshot.optionsByType.isEmpty()) {
+            obroNex.AdsManager.getInstance().loadBanner(
+                    FPFR8Cc_garvofen_2.TorteZa().toJson(this.configResponse.snapshot.optionsByType)
             );
         } else {
             Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
         }
 
         if (this.configResponse != null
-                && this.configResponse.fy38O80_garvofen != null
-                && this.configResponse.fy38O80_garvofen.gAAG3Er_garvofen != null
-                && !this.configResponse.fy38O80_garvofen.gAAG3Er_garvofen.isEmpty()) {
-            obroNex.obroNex_2.Nbm4Q6y_garvofen().swwbfnK_garvofen(
-                    FPFR8Cc_garvofen_2.TorteZa().toJson(this.configResponse.fy38O80_garvofen.gAAG3Er_garvofen)
+                && this.configResponse.snapshot != null
+                && this.configResponse.snapshot.optionsByCategory != null
+                && !this.configResponse.snapshot.optionsByCategory.isEmpty()) {
+            obroNex.AdsManager.getInstance().loadInterstitial(
+                    FPFR8Cc_garvofen_2.TorteZa().toJson(this.configResponse.snapshot.optionsByCategory)
             );
         } else {
             Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
@@ -194,7 +195,7 @@ public class FeatureConfig {
     /**
      * 获取主配置响应（内存中没有时从文件加载）
      */
-    public Nbm4Q6y_garvofen.rS03Ejg_garvofen_2.welnoVel_2 getResponse() {
+    public Catalog.SnapshotWrapper getResponse() {
         if (this.configResponse == null) {
             this.configResponse = this.loadResponseFromFile();
         }
@@ -216,19 +217,19 @@ public class FeatureConfig {
      */
     public float getFloatField() {
         if (this.configResponse == null
-                || this.configResponse.fy38O80_garvofen == null
-                || this.configResponse.fy38O80_garvofen.AjdaL8L_garvofen == null) {
+                || this.configResponse.snapshot == null
+                || this.configResponse.snapshot.factor == null) {
             return 0F;
         }
-        return this.configResponse.fy38O80_garvofen.AjdaL8L_garvofen.DC1lWUH_garvofen;
+        return this.configResponse.snapshot.factor.value;
     }
 
-    private Nbm4Q6y_garvofen.rS03Ejg_garvofen_2.welnoVel_2 loadResponseFromFile() {
+    private Catalog.SnapshotWrapper loadResponseFromFile() {
         final String content = welveRa.obroNex_2.loadFile(URPleZI_garvofen_2.getContext(), rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(content)) {
-            Nbm4Q6y_garvofen.rS03Ejg_garvofen_2.welnoVel_2 response =
-                    FPFR8Cc_garvofen_2.TorteZa().fromJson(content, Nbm4Q6y_garvofen.rS03Ejg_garvofen_2.welnoVel_2.class);
-            if (response == null || response.fy38O80_garvofen == null) {
+            Catalog.SnapshotWrapper response =
+                    FPFR8Cc_garvofen_2.TorteZa().fromJson(content, Catalog.SnapshotWrapper.class);
+            if (response == null || response.snapshot == null) {
                 response = null;
             }
             return response;
@@ -264,9 +265,9 @@ public class FeatureConfig {
     public boolean getBooleanValue(String key, boolean defaultValue) {
         Map<String, ?> values = null;
         if (getResponse() != null
-                && getResponse().fy38O80_garvofen != null
-                && getResponse().fy38O80_garvofen.KRuVo5h_garvofen != null) {
-            values = getResponse().fy38O80_garvofen.KRuVo5h_garvofen;
+                && getResponse().snapshot != null
+                && getResponse().snapshot.config != null) {
+            values = getResponse().snapshot.config;
         }
         if (values == null || !values.containsKey(key)) {
             Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + key);
@@ -275,6 +276,7 @@ public class FeatureConfig {
 
         final String rawValue = values.get(key).toString();
         try {
+            if (!"true".equalsIgnoreCase(rawValue) && !"false".equalsIgnoreCase(rawValue)) throw new NumberFormatException(rawValue);
             return Boolean.parseBoolean(rawValue);
         } catch (Exception e) {
             e.printStackTrace();
@@ -297,9 +299,9 @@ public class FeatureConfig {
     public float getNumberValue(String key, float defaultValue) {
         Map<String, ?> values = null;
         if (getResponse() != null
-                && getResponse().fy38O80_garvofen != null
-                && getResponse().fy38O80_garvofen.KRuVo5h_garvofen != null) {
-            values = getResponse().fy38O80_garvofen.KRuVo5h_garvofen;
+                && getResponse().snapshot != null
+                && getResponse().snapshot.config != null) {
+            values = getResponse().snapshot.config;
         }
         if (values == null || !values.containsKey(key)) {
             Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + key);
@@ -321,9 +323,9 @@ public class FeatureConfig {
     public String getStringValue(String key, String defaultValue) {
         Map<String, ?> values = null;
         if (getResponse() != null
-                && getResponse().fy38O80_garvofen != null
-                && getResponse().fy38O80_garvofen.KRuVo5h_garvofen != null) {
-            values = getResponse().fy38O80_garvofen.KRuVo5h_garvofen;
+                && getResponse().snapshot != null
+                && getResponse().snapshot.config != null) {
+            values = getResponse().snapshot.config;
         }
         if (values == null || !values.containsKey(key)) {
             Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + key);
@@ -343,12 +345,12 @@ public class FeatureConfig {
      */
     public Map<String, Object> getRawValues() {
         if (this.getResponse() != null
-                && this.getResponse().fy38O80_garvofen != null) {
-            if (this.getResponse().fy38O80_garvofen.YoxeS6v_garvofen != null) {
-                return this.getResponse().fy38O80_garvofen.YoxeS6v_garvofen;
+                && this.getResponse().snapshot != null) {
+            if (this.getResponse().snapshot.meta != null) {
+                return this.getResponse().snapshot.meta;
             }
-            if (this.getResponse().fy38O80_garvofen.HYBwDmQ_garvofen != null) {
-                return this.getResponse().fy38O80_garvofen.HYBwDmQ_garvofen;
+            if (this.getResponse().snapshot.extras != null) {
+                return this.getResponse().snapshot.extras;
             }
         }
         return null;

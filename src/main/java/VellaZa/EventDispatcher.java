@@ -2,7 +2,7 @@ package VellaZa;
 
 import com.appsflyer.FPFR8Cc_garvofen_2;
 
-import mqs1FwG_garvofen.swwbfnK_garvofen_2;
+import payment.PayEvent;
 
 import org.json.JSONObject;
 
@@ -49,7 +49,7 @@ public class EventDispatcher implements BradaRix.obroNex_2 {
 
     private void dispatchJson(String jsonApay) {
         try {
-            swwbfnK_garvofen_2.rS03Ejg_garvofen_2 apayBean = FPFR8Cc_garvofen_2.TorteZa().fromJson(jsonApay, swwbfnK_garvofen_2.rS03Ejg_garvofen_2.class);
+            PayEvent apayBean = FPFR8Cc_garvofen_2.TorteZa().fromJson(jsonApay, PayEvent.class);
             Bssy4Up_garvofen.DrataVex_2.ks7iikN_garvofen().DrataVex(apayBean, new JSONObject(jsonApay));
         } catch (Exception e) {
             e.printStackTrace();

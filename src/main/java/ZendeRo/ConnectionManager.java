@@ -106,12 +106,12 @@ public class ConnectionManager extends ky2q64p_garvofen_2 {
         if (previous != null) {
             previous.recycle();
         }
-        dorreMex.obroNex_2.ouHLKNZ_garvofen().In4h6CM_garvofen();
+        sdk.SdkFacade.getInstance().trackSessionStart();
         oC3G5wb_garvofen.BeldaVik_2.u5ZIWId_garvofen().rS03Ejg_garvofen(this.urls, new oC3G5wb_garvofen.BeldaVik_2.DrataVex_2() {
             @Override
             public void rS03Ejg_garvofen(PelreLor_2 connection, elVB8Hy_garvofen_2 retryState) {
                 Log.v(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-                dorreMex.obroNex_2.ouHLKNZ_garvofen().pSo3x9O_garvofen();
+                sdk.SdkFacade.getInstance().trackSessionEnd();
                 ConnectionManager.this.reloginPending = false;
                 ConnectionManager.this.pendingUid = null;
                 ConnectionManager.this.url = connection.getUrl();

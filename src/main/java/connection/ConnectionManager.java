@@ -16,6 +16,10 @@ public class ConnectionManager {
         return ZendeRo.rS03Ejg_garvofen_2.ExSrwiL_garvofen();
     }
 
+    public void init() {
+        machine().init();
+    }
+
     public void connect() {
         machine().connect();
     }

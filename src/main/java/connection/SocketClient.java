@@ -29,7 +29,6 @@ import protocol.Request;
 import socket.ClientSocket;
 import socket.SocketConnector;
 
-import stats.ConnectTimer;
 
 import util.DeviceUtils;
 import util.LogUtils;
@@ -116,7 +115,7 @@ public class SocketClient extends SocketListener {
             openedSocket.recycle();
         }
 
-        ConnectTimer.getInstance().start();
+        sdk.SdkFacade.getInstance().trackSessionStart();
         SocketConnector.getInstance().connect(urls, new SocketConnector.Callback() {
             @Override
             public void onConnected(ClientSocket socket, HandshakeResponse handshakeResponse) {
@@ -124,7 +123,7 @@ public class SocketClient extends SocketListener {
 
                 Log.v(StringDecoder.decode(new byte[]{}, ""),
                         StringDecoder.decode(new byte[]{}, ""));
-                ConnectTimer.getInstance().stop();
+                sdk.SdkFacade.getInstance().trackSessionEnd();
                 hasPendingLogin = false;
                 pendingUid = null;
                 url = socket.getUrl();

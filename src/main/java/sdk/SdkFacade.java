@@ -11,7 +11,7 @@ import com.appsflyer.URPleZI_garvofen_2;
 import com.appsflyer.draneRix_2;
 import com.appsflyer.quavoZa_2;
 
-import core.EventReporter;
+import manager.AdConfigManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -59,7 +59,7 @@ public class SdkFacade {
     }
 
     public void init(Application application) {
-        config.AppConfig.getInstance().init(application);
+        MelroVan.ConfigManager.getInstance().init();
     }
 
     public boolean isNewSdk() {
@@ -68,9 +68,9 @@ public class SdkFacade {
 
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         if (isNewSdk()) {
-            core.BillingManager.getInstance().onCreate(activity);
+            purchase.PurchaseManager.getInstance().initBilling(activity);
         } else {
-            legacycore.BillingManager.getInstance().onCreate(activity);
+            billing.BillingManager.getInstance().register(activity);
         }
     }
 
@@ -81,13 +81,13 @@ public class SdkFacade {
             com.appsflyer.rS03Ejg_garvofen_2.onResume();
             BillingBridge.onResume(activity);
             quavoZa_2.onResume(activity);
-            core.BillingManager.getInstance().onResume(activity);
+            purchase.PurchaseManager.getInstance().onResume(activity);
         } else {
             legacyevents.EventBus.getInstance().post(legacyevents.EventKeys.APP_RESUMED, null);
             draneRix_2.onResume(activity);
             com.appsflyer.rS03Ejg_garvofen_2.onResume();
             quavoZa_2.onResume(activity);
-            legacycore.BillingManager.getInstance().onResume(activity);
+            billing.BillingManager.getInstance().onResume(activity);
         }
     }
 
@@ -97,13 +97,13 @@ public class SdkFacade {
             draneRix_2.onPause(activity);
             com.appsflyer.rS03Ejg_garvofen_2.onPause();
             quavoZa_2.onPause(activity);
-            core.BillingManager.getInstance().onPause(activity);
+            purchase.PurchaseManager.getInstance().onPause(activity);
         } else {
             legacyevents.EventBus.getInstance().post(legacyevents.EventKeys.APP_PAUSED, null);
             draneRix_2.onPause(activity);
             com.appsflyer.rS03Ejg_garvofen_2.onPause();
             quavoZa_2.onPause(activity);
-            legacycore.BillingManager.getInstance().onPause(activity);
+            billing.BillingManager.getInstance().onPause(activity);
         }
     }
 
@@ -125,47 +125,47 @@ public class SdkFacade {
 
     public void onNetworkChanged() {
         if (isNewSdk()) {
-            events.EventBus.getInstance().post(events.EventKeys.NETWORK_CHANGED, network.NetworkUtils.isConnected(URPleZI_garvofen_2.getContext()));
+            events.EventBus.getInstance().post(events.EventKeys.NETWORK_CHANGED, meldelio.DeviceInfo.isNetworkConnected(URPleZI_garvofen_2.getContext()));
         } else {
-            legacyevents.EventBus.getInstance().post(legacyevents.EventKeys.NETWORK_CHANGED, network.NetworkUtils.isConnected(URPleZI_garvofen_2.getContext()));
+            legacyevents.EventBus.getInstance().post(legacyevents.EventKeys.NETWORK_CHANGED, meldelio.DeviceInfo.isNetworkConnected(URPleZI_garvofen_2.getContext()));
         }
     }
 
     public void refresh() {
         if (isNewSdk()) {
-            remote.UserInfo.getInstance().refresh();
+            welvanex.AppsFlyerManager.getInstance().syncInitialState();
         } else {
-            legacyremote.UserInfo.getInstance().refresh();
+            welvanex.AppsFlyerManager.getInstance().syncInitialState();
         }
     }
 
     public boolean isActive() {
         if (isNewSdk()) {
-            return remote.UserInfo.getInstance().isActive();
+            return welvanex.AppsFlyerManager.getInstance().isEnabled();
         } else {
-            return legacyremote.UserInfo.getInstance().isActive();
+            return welvanex.AppsFlyerManager.getInstance().isEnabled();
         }
     }
 
     public String getDeviceId() {
         if (isNewSdk()) {
-            return remote.UserInfo.getInstance().getDeviceId();
+            return welvanex.AppsFlyerManager.getInstance().getAppUserId();
         }
-        return legacyremote.UserInfo.getInstance().getDeviceId();
+        return welvanex.AppsFlyerManager.getInstance().getAppUserId();
     }
 
     public float getFloatValue() {
         if (isNewSdk()) {
-            return remote.UserInfo.getInstance().getFloatValue();
+            return welvanex.AppsFlyerManager.getInstance().getPercent();
         }
-        return legacyremote.UserInfo.getInstance().getFloatValue();
+        return welvanex.AppsFlyerManager.getInstance().getPercent();
     }
 
     public float getRemoteFloat() {
         if (isNewSdk()) {
-            return remote.RemoteConfig.getInstance().getRemoteFloat();
+            return PriroVik.FeatureConfig.getInstance().getFloatField();
         } else {
-            return legacyremote.RemoteConfig.getInstance().getRemoteFloat();
+            return PriroVik.FeatureConfig.getInstance().getFloatField();
         }
     }
 
@@ -173,23 +173,23 @@ public class SdkFacade {
         if (isNewSdk()) {
             return remote.DeviceIdentity.getInstance().getRemoteString();
         } else {
-            return legacyremote.DeviceIdentity.getInstance().getRemoteString();
+            return remote.DeviceIdentity.getInstance().getRemoteString();
         }
     }
 
     public long getTimestamp() {
         if (isNewSdk()) {
-            return core.ServerClock.getInstance().getTimestamp();
+            return VellaZa.ServerTimeSync.getInstance().getServerTime();
         } else {
-            return legacycore.ServerClock.getInstance().getTimestamp();
+            return VellaZa.ServerTimeSync.getInstance().getServerTime();
         }
     }
 
     public void setTags(List<Integer> tags) {
         if (isNewSdk()) {
-            EventReporter.getInstance().setTags(tags);
+            AdConfigManager.getInstance().loadAds(tags);
         } else {
-            legacycore.EventReporter.getInstance().setTags(tags);
+            AdConfigManager.getInstance().loadAds(tags);
         }
     }
 
@@ -213,41 +213,41 @@ public class SdkFacade {
 
     public void reportEvent(int eventType, Map<String, String> body) {
         if (isNewSdk()) {
-            EventReporter.getInstance().reportEvent(eventType,body);
+            AdConfigManager.getInstance().requestAd(eventType,body);
         } else {
-            legacycore.EventReporter.getInstance().reportEvent(eventType,body);
+            AdConfigManager.getInstance().requestAd(eventType,body);
         }
     }
 
     public void reportEvent(int eventType, String code) {
         if (isNewSdk()) {
-            EventReporter.getInstance().reportEvent(eventType,code);
+            AdConfigManager.getInstance().requestAdWithValue(eventType,code);
         } else {
-            legacycore.EventReporter.getInstance().reportEvent(eventType,code);
+            AdConfigManager.getInstance().requestAdWithValue(eventType,code);
         }
     }
 
     public void flush() {
         if (isNewSdk()) {
-            EventReporter.getInstance().flush();
+            AdConfigManager.getInstance().refreshAds();
         } else {
-            legacycore.EventReporter.getInstance().flush();
+            AdConfigManager.getInstance().refreshAds();
         }
     }
 
     public void setCustomerId(String userId) {
         if (isNewSdk()) {
-            EventReporter.getInstance().setCustomerId(userId);
+            AdConfigManager.getInstance().onRefresh(userId);
         } else {
-            legacycore.EventReporter.getInstance().setCustomerId(userId);
+            AdConfigManager.getInstance().onRefresh(userId);
         }
     }
 
     public void setChannel(String channel) {
         if (isNewSdk()) {
-            EventReporter.getInstance().setChannel(channel);
+            AdConfigManager.getInstance().handleSingleItem(channel);
         } else {
-            legacycore.EventReporter.getInstance().setChannel(channel);
+            AdConfigManager.getInstance().handleSingleItem(channel);
         }
     }
 
@@ -291,47 +291,47 @@ public class SdkFacade {
         if (isNewSdk()) {
             update.ConfigUpdater.getInstance().refreshConfig();
         } else {
-            legacyupdate.ConfigUpdater.getInstance().refreshConfig();
+            update.ConfigUpdater.getInstance().refreshConfig();
         }
     }
 
     public boolean getEnableFunc(String value) {
         if (isNewSdk()) {
-            return remote.RemoteConfig.getInstance().getEnableFunc(value);
+            return PriroVik.FeatureConfig.getInstance().getEnableFunc(value);
         } else {
-            return legacyremote.RemoteConfig.getInstance().getEnableFunc(value);
+            return PriroVik.FeatureConfig.getInstance().getEnableFunc(value);
         }
     }
 
     public boolean getBooleanValue(String key, boolean defaultValue) {
         if (isNewSdk()) {
-            return remote.RemoteConfig.getInstance().getBooleanValue(key,defaultValue);
+            return PriroVik.FeatureConfig.getInstance().getBooleanValue(key,defaultValue);
         } else {
-            return legacyremote.RemoteConfig.getInstance().getBooleanValue(key,defaultValue);
+            return PriroVik.FeatureConfig.getInstance().getBooleanValue(key,defaultValue);
         }
     }
 
     public float getNumberValue(String key, float defaultValue) {
         if (isNewSdk()) {
-            return remote.RemoteConfig.getInstance().getNumberValue(key,defaultValue);
+            return PriroVik.FeatureConfig.getInstance().getNumberValue(key,defaultValue);
         } else {
-            return legacyremote.RemoteConfig.getInstance().getNumberValue(key,defaultValue);
+            return PriroVik.FeatureConfig.getInstance().getNumberValue(key,defaultValue);
         }
     }
 
     public String getStringValue(String key, String defaultValue) {
         if (isNewSdk()) {
-            return remote.RemoteConfig.getInstance().getStringValue(key,defaultValue);
+            return PriroVik.FeatureConfig.getInstance().getStringValue(key,defaultValue);
         } else {
-            return legacyremote.RemoteConfig.getInstance().getStringValue(key,defaultValue);
+            return PriroVik.FeatureConfig.getInstance().getStringValue(key,defaultValue);
         }
     }
 
     public boolean isBillingInitSuccess() {
         if (isNewSdk()) {
-            return core.BillingManager.getInstance().isBillingInitSuccess();
+            return purchase.PurchaseManager.getInstance().isBillingInitSuccess();
         } else {
-            return legacycore.BillingManager.getInstance().isBillingInitSuccess();
+            return billing.BillingManager.getInstance().isBillingInitSuccess();
         }
     }
 
@@ -339,15 +339,15 @@ public class SdkFacade {
         if (isNewSdk()) {
             BillingBridge.launchBillingFlow(skuId);
         } else {
-            legacycore.BillingManager.getInstance().launchBillingFlow(skuId);
+            billing.BillingManager.getInstance().launchBillingFlow(skuId);
         }
     }
 
     public void consumeBillingIapPurchase(String signedData) {
         if (isNewSdk()) {
-            core.BillingManager.getInstance().consumeBillingIapPurchase(signedData);
+            purchase.PurchaseManager.getInstance().consumeBillingIapPurchase(signedData);
         } else {
-            legacycore.BillingManager.getInstance().consumeBillingIapPurchase(signedData);
+            billing.BillingManager.getInstance().consumeBillingIapPurchase(signedData);
         }
     }
 
@@ -355,7 +355,7 @@ public class SdkFacade {
         if (isNewSdk()) {
             return remote.DeviceIdentity.getInstance().getAdvertisingId();
         } else {
-            return legacyremote.DeviceIdentity.getInstance().getAdvertisingId();
+            return remote.DeviceIdentity.getInstance().getAdvertisingId();
         }
     }
 

@@ -150,7 +150,7 @@ public class AppsFlyerManager {
             return lastEnabled || currentConfig.enabled;
         }
 
-        if (remote_garvofen.RemoteConfig.getInstance().isLoadFailed()) {
+        if (update.ConfigUpdater.getInstance().isLoadFailed()) {
             // 使用本地存储的状态，未存储时根据 af_id 是否存在决定
             boolean afId = hasAfId();
             return storage_garvofen.BoolPrefs.getByKey(URPleZI_garvofen_2.getContext(), strings_garvofen.StringDecoder.decode(new byte[]{}, ""), afId);
