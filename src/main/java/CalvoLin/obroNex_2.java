@@ -10,7 +10,7 @@ import com.appsflyer.draneRix_2;
 import com.appsflyer.quavoZa_2;
 
 import welveRa.welnoVel_2;
-import welveRa.swwbfnK_garvofen_2;
+import RennoRix.LogUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -37,7 +37,7 @@ public class obroNex_2 {
             public void run() {
                 welveRa.RenvoVio_2.wxZ5VfL_garvofen().nfzd3KX_garvofen();
                 DrataVex_2.bSx7YMt_garvofen().SXYG13C_garvofen();
-                dorreMex.obroNex_2.ouHLKNZ_garvofen().iVnm4Uq_garvofen();
+                sdk.SdkFacade.getInstance().trackSessionResume();
             }
         }, 10);
     }
@@ -154,7 +154,7 @@ public class obroNex_2 {
             @Override
             public void run() {
 
-                if(!welveRa.obroNex_2.isHitProbability(dorreMex.obroNex_2.ouHLKNZ_garvofen().pZGTEfo_garvofen())) {
+                if(!welveRa.obroNex_2.isHitProbability(sdk.SdkFacade.getInstance().getFloatValue())) {
                     Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
                     return;
                 }
@@ -162,7 +162,7 @@ public class obroNex_2 {
                 long currentTime = new Date().getTime();
                 long startTime = BeldaVik.obroNex_2.P626KD5_garvofen().jONVVWP_garvofen();
 
-                float requestTime = dorreMex.obroNex_2.ouHLKNZ_garvofen().b9OLAfY_garvofen() * 1000.0F;
+                float requestTime = sdk.SdkFacade.getInstance().getRemoteFloat() * 1000.0F;
                 if((float)(currentTime - startTime) < requestTime) {
                     Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
                     return;
@@ -274,7 +274,7 @@ public class obroNex_2 {
         URPleZI_garvofen_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                swwbfnK_garvofen_2.DrataVex(URPleZI_garvofen_2.getContext(), eventName);
+                LogUtil.logEvent(URPleZI_garvofen_2.getContext(), eventName);
             }
         });
     }
@@ -284,7 +284,7 @@ public class obroNex_2 {
         URPleZI_garvofen_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                swwbfnK_garvofen_2.rS03Ejg_garvofen(URPleZI_garvofen_2.getContext(), eventName, label);
+                LogUtil.logEvent(URPleZI_garvofen_2.getContext(), eventName, label);
             }
         });
     }
@@ -297,7 +297,7 @@ public class obroNex_2 {
             URPleZI_garvofen_2.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    swwbfnK_garvofen_2.rS03Ejg_garvofen(URPleZI_garvofen_2.getContext(), eventName, mapResult);
+                    LogUtil.logEvent(URPleZI_garvofen_2.getContext(), eventName, mapResult);
                 }
             });
 
@@ -311,7 +311,7 @@ public class obroNex_2 {
             URPleZI_garvofen_2.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    swwbfnK_garvofen_2.rS03Ejg_garvofen(URPleZI_garvofen_2.getContext(), eventName, mapResult);
+                    LogUtil.logEvent(URPleZI_garvofen_2.getContext(), eventName, mapResult);
                 }
             });
         }
@@ -335,7 +335,7 @@ public class obroNex_2 {
             URPleZI_garvofen_2.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    swwbfnK_garvofen_2.rS03Ejg_garvofen(URPleZI_garvofen_2.getContext(), eventName, mapResult, duration);
+                    LogUtil.logEvent(URPleZI_garvofen_2.getContext(), eventName, mapResult, duration);
                 }
             });
 
@@ -348,26 +348,26 @@ public class obroNex_2 {
 
     public static boolean isBillingInitSuccess() {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-        boolean b = dorreMex.obroNex_2.ouHLKNZ_garvofen().isBillingInitSuccess();
+        boolean b = sdk.SdkFacade.getInstance().isBillingInitSuccess();
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + b);
         return b;
     }
 
     public static void pDm0cn4_garvofen(Object callbackID) {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-        boolean billingInitSuccess = dorreMex.obroNex_2.ouHLKNZ_garvofen().isBillingInitSuccess();
+        boolean billingInitSuccess = sdk.SdkFacade.getInstance().isBillingInitSuccess();
 
         ExportJavaFunction.CallBackToJS(callbackID, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), billingInitSuccess);
     }
 
     public static void launchBillingFlow(String productId) {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + productId);
-        dorreMex.obroNex_2.ouHLKNZ_garvofen().launchBillingFlow(productId);
+        sdk.SdkFacade.getInstance().launchBillingFlow(productId);
     }
 
     public static void consumeBillingIapPurchase(String purchaseToken) {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + purchaseToken);
-        dorreMex.obroNex_2.ouHLKNZ_garvofen().consumeBillingIapPurchase(purchaseToken);
+        sdk.SdkFacade.getInstance().consumeBillingIapPurchase(purchaseToken);
     }
 
 
@@ -430,7 +430,7 @@ public class obroNex_2 {
 
     public static String ipCountryCode() {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-        String ipCode = dorreMex.obroNex_2.ouHLKNZ_garvofen().HFHWwsH_garvofen();
+        String ipCode = sdk.SdkFacade.getInstance().getRemoteString();
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + ipCode);
         return ipCode;
     }
@@ -438,25 +438,25 @@ public class obroNex_2 {
 
     public static void OtYwGog_garvofen(Object callbackID) {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-        String code = dorreMex.obroNex_2.ouHLKNZ_garvofen().HFHWwsH_garvofen();
+        String code = sdk.SdkFacade.getInstance().getRemoteString();
         ExportJavaFunction.CallBackToJS(callbackID, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), code);
     }
 
     public static float serverTimeMillis() {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
 
-        return dorreMex.obroNex_2.ouHLKNZ_garvofen().wYtMaun_garvofen();
+        return sdk.SdkFacade.getInstance().getTimestamp();
     }
 
     public static long serverTimeMillisLong() {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
 
-        return dorreMex.obroNex_2.ouHLKNZ_garvofen().wYtMaun_garvofen();
+        return sdk.SdkFacade.getInstance().getTimestamp();
     }
 
     public static void GOtDzrP_garvofen(Object callbackID) {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-        long tick = dorreMex.obroNex_2.ouHLKNZ_garvofen().wYtMaun_garvofen();
+        long tick = sdk.SdkFacade.getInstance().getTimestamp();
 
         ExportJavaFunction.CallBackToJS(callbackID, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), tick);
     }
@@ -518,7 +518,7 @@ public class obroNex_2 {
             e.printStackTrace();
         }
 
-        dorreMex.obroNex_2.ouHLKNZ_garvofen().DrataVex(excludeList);
+        sdk.SdkFacade.getInstance().setTags(excludeList);
 
     }
 
@@ -528,7 +528,7 @@ public class obroNex_2 {
         try {
             Map<String, String> adInfo = welveRa.obroNex_2.parseJsonStrToMap(typeStr);
             if (adInfo != null && !adInfo.isEmpty()) {
-                dorreMex.obroNex_2.ouHLKNZ_garvofen().rS03Ejg_garvofen(layout, adInfo);
+                sdk.SdkFacade.getInstance().reportEvent(layout, adInfo);
             } else {
                 Log.e(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + typeStr);
             }
@@ -541,7 +541,7 @@ public class obroNex_2 {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + action);
 
         try {
-            dorreMex.obroNex_2.ouHLKNZ_garvofen().pMaxCreate(action, adNativeLayout, adUnitId);
+            sdk.SdkFacade.getInstance().pMaxCreate(action, adNativeLayout, adUnitId);
         }catch (Exception e) {
             e.printStackTrace();
         }
@@ -551,7 +551,7 @@ public class obroNex_2 {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + goodId);
 
         try {
-            dorreMex.obroNex_2.ouHLKNZ_garvofen().rS03Ejg_garvofen(goodId, goodName);
+            sdk.SdkFacade.getInstance().reportEvent(goodId, goodName);
         }catch (Exception e) {
             e.printStackTrace();
         }
@@ -559,20 +559,20 @@ public class obroNex_2 {
     public static void perslP7_garvofen() {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
 
-        dorreMex.obroNex_2.ouHLKNZ_garvofen().UORFDW0_garvofen();
+        sdk.SdkFacade.getInstance().flush();
     }
 
     public static void orderHistory(String orderId) {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
 
-        dorreMex.obroNex_2.ouHLKNZ_garvofen().A1DXIHA_garvofen(orderId);
+        sdk.SdkFacade.getInstance().setCustomerId(orderId);
 
     }
 
     public static void updateOrderState(String orderState) {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
 
-        dorreMex.obroNex_2.ouHLKNZ_garvofen().APZCKg2_garvofen(orderState);
+        sdk.SdkFacade.getInstance().setChannel(orderState);
     }
 
 
@@ -587,8 +587,8 @@ public class obroNex_2 {
                     pcgName = welveRa.rS03Ejg_garvofen_2.getPackageName(URPleZI_garvofen_2.getContext());
                 }
 
-                String googleplayUrl = dorreMex.obroNex_2.ouHLKNZ_garvofen().HzhPOV6_garvofen();
-                welveRa.obroNex_2.DrataVex(BeldaVik_2.LMK9sDW_garvofen().getActivity(), pcgName, googleplayUrl);
+                String googleplayUrl = sdk.SdkFacade.getInstance().getAdvertisingId();
+                welveRa.obroNex_2.openAppOrWeb(BeldaVik_2.LMK9sDW_garvofen().getActivity(), pcgName, googleplayUrl);
             }
         });
 
@@ -601,7 +601,7 @@ public class obroNex_2 {
         URPleZI_garvofen_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                welveRa.obroNex_2.rS03Ejg_garvofen(BeldaVik_2.LMK9sDW_garvofen().getActivity(), url);
+                welveRa.obroNex_2.openUri(BeldaVik_2.LMK9sDW_garvofen().getActivity(), url);
             }
         });
     }
@@ -613,19 +613,19 @@ public class obroNex_2 {
 
 
     public static boolean getEnableFunc(String key) {
-        return dorreMex.obroNex_2.ouHLKNZ_garvofen().getEnableFunc(key);
+        return sdk.SdkFacade.getInstance().getEnableFunc(key);
     }
 
     public static boolean getBooleanValue(String key, boolean defaultValue) {
-        return dorreMex.obroNex_2.ouHLKNZ_garvofen().getBooleanValue(key, defaultValue);
+        return sdk.SdkFacade.getInstance().getBooleanValue(key, defaultValue);
     }
 
     public static float getNumberValue(String key, float defaultValue){
-        return dorreMex.obroNex_2.ouHLKNZ_garvofen().getNumberValue(key, defaultValue);
+        return sdk.SdkFacade.getInstance().getNumberValue(key, defaultValue);
     }
 
     public static String getStringValue(String key, String defaultValue){
-        return dorreMex.obroNex_2.ouHLKNZ_garvofen().getStringValue(key, defaultValue);
+        return sdk.SdkFacade.getInstance().getStringValue(key, defaultValue);
     }
 
 

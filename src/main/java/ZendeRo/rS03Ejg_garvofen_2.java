@@ -58,11 +58,13 @@ public class rS03Ejg_garvofen_2 implements BradaRix.obroNex_2 {
         switch (event) {
             case sAGGcbi_garvofen:
                 setState(rS03Ejg_garvofen_3.M5snsAY_garvofen);
+                sdk.SdkFacade.getInstance().trackSessionPause();
                 ConnectionManager.getInstance().sendMessage(loginRequest());
                 break;
             case GC0IzIr_garvofen:
                 if (state == rS03Ejg_garvofen_3.M5snsAY_garvofen) {
                     setState(rS03Ejg_garvofen_3.m6s8bM2_garvofen);
+                    sdk.SdkFacade.getInstance().trackSessionCount();
                 }
                 break;
             case QTfH6Kw_garvofen:

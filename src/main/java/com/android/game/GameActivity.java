@@ -1,19 +1,42 @@
 package com.android.game;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
 import com.appsflyer.URPleZI_garvofen_2;
+import com.torbebex.common.PermissionMgr;
+import com.torbebex.common.PlatformMgr;
 
+import bridge.Cocos2dxJsbCallback;
+import garrezo.AdCallbackRouter;
 import meldelio.LaunchMaskManager;
+import org.cocos2dx.lib.Cocos2dxActivity;
 
-/** The start: the game's host activity, the one launcher activity. */
-public class GameActivity extends Activity {
+/**
+ * The start: the game's host activity, the one launcher activity, on the engine's activity. The launch
+ * mask stays until the game's script calls a bridge's init.
+ */
+public class GameActivity extends Cocos2dxActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         URPleZI_garvofen_2.setActivity(this);
+        PlatformMgr.setActivity(this);
+        PermissionMgr.setActivity(this);
+        AdCallbackRouter.getInstance().setDelegate(new Cocos2dxJsbCallback().toAdCallback());
         LaunchMaskManager.getInstance().addMask(this, (ViewGroup) findViewById(android.R.id.content));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PermissionMgr.getRequestCode()) {
+            PermissionMgr.afterRequestPermission();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        PlatformMgr.onAndroidKeyDown();
     }
 }

@@ -1,8 +1,18 @@
 package com.android.game;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
 
+import com.appsflyer.FPFR8Cc_garvofen_2;
 import com.appsflyer.URPleZI_garvofen_2;
+
+import sdk.SdkFacade;
 
 /** The start: the game's Application, which sets the SDK layer going. */
 public class GameApplication extends Application {
@@ -12,8 +22,40 @@ public class GameApplication extends Application {
         // init(this) reads and writes its launch records under one hidden preference key and stops on
         // the type it finds there, so the holder is started by setApplication.
         URPleZI_garvofen_2.setApplication(this);
-        MelroVan.ConfigManager.getInstance().init();
-        BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen().init();
-        VellaZa.ServerTimeSync.getInstance().init();
+        final SdkFacade sdk = SdkFacade.getInstance();
+        sdk.init(this);
+        FPFR8Cc_garvofen_2.rS03Ejg_garvofen(this, welveRa.rS03Ejg_garvofen_2.DrataVex(this));
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                sdk.onActivityCreated(activity, savedInstanceState);
+            }
+
+            public void onActivityStarted(Activity activity) {
+            }
+
+            public void onActivityResumed(Activity activity) {
+                sdk.onActivityResumed(activity);
+            }
+
+            public void onActivityPaused(Activity activity) {
+                sdk.onActivityPaused(activity);
+            }
+
+            public void onActivityStopped(Activity activity) {
+            }
+
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            public void onActivityDestroyed(Activity activity) {
+                sdk.onActivityDestroyed(activity);
+            }
+        });
+        registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                sdk.onNetworkChanged();
+            }
+        }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 }

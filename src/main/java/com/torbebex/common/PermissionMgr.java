@@ -7,6 +7,9 @@ import android.os.Build;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import org.cocos2dx.lib.Cocos2dxHelper;
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+
 public class PermissionMgr {
     static private Activity _activity = null;
     static private int _requestCode = 1024;
@@ -54,7 +57,13 @@ public class PermissionMgr {
     }
 
     public static void afterRequestPermission() {
-
+        // The script learns the request is done, as PlatformMgr.onAndroidKeyDown tells it of the key.
+        Cocos2dxHelper.runOnGLThread(new Runnable() {
+            @Override
+            public void run() {
+                Cocos2dxJavascriptJavaBridge.evalString("cc.torbebex.ChannelManager.afterRequestPermission( );");
+            }
+        });
     }
 
     public static boolean isValid() {

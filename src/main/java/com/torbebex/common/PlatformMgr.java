@@ -326,7 +326,7 @@ public class PlatformMgr {
         _aid = Settings.Secure.getString(_activity.getContentResolver(), Settings.Secure.ANDROID_ID);
         // This one value is reported to the caller as "".
         if ("9774d56d682e549c".equals(_aid)) {
-            return "";
+            return _aid = "";
         }
 
         return _aid;

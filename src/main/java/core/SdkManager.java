@@ -1,0 +1,43 @@
+package core;
+
+import android.app.Activity;
+
+import com.appsflyer.URPleZI_garvofen_2;
+
+/**
+ * The SDK root of a Cocos build: the engine's version, the script object the callbacks call, the game
+ * activity, and whether the game has called init.
+ */
+public class SdkManager {
+    private static final SdkManager INSTANCE = new SdkManager();
+
+    public boolean initialized = false;
+    private int engineVersion;
+    private String jsTarget;
+
+    public static SdkManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** The Cocos game's init call: as the LayaAir init, the game has started. */
+    public static void init(int engineVersion, String jsTarget) {
+        INSTANCE.engineVersion = engineVersion;
+        INSTANCE.jsTarget = jsTarget;
+        INSTANCE.initialized = true;
+        welveRa.RenvoVio_2.wxZ5VfL_garvofen().nfzd3KX_garvofen();
+        CalvoLin.DrataVex_2.bSx7YMt_garvofen().SXYG13C_garvofen();
+        sdk.SdkFacade.getInstance().trackSessionResume();
+    }
+
+    public int getEngineVersion() {
+        return engineVersion;
+    }
+
+    public String getJsTarget() {
+        return jsTarget;
+    }
+
+    public Activity getActivity() {
+        return URPleZI_garvofen_2.getActivity();
+    }
+}

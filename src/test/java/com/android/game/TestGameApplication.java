@@ -1,0 +1,21 @@
+package com.android.game;
+
+import java.lang.reflect.Field;
+
+/**
+ * Robolectric's application for the tests: each test is a fresh install, so the SDK layer's cached
+ * preferences of the test before are dropped before the start runs.
+ */
+public class TestGameApplication extends GameApplication {
+    @Override
+    public void onCreate() {
+        try {
+            Field preferences = welveRa.obroNex_2.class.getDeclaredField("preferences");
+            preferences.setAccessible(true);
+            preferences.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        super.onCreate();
+    }
+}
