@@ -40,6 +40,13 @@ public class ModelsLibsTest {
     }
 
     @Test
+    public void responseBodyParsesThroughTheBaseModel() {
+        // The key is the hidden name, "".
+        model.TimestampResponse time = base.BaseModel.parse("{\"\": 1700000000000}", model.TimestampResponse.class);
+        assertEquals(1700000000000L, time.timestamp);
+    }
+
+    @Test
     public void poolsHandOutAndTakeBackObjects() {
         Pools.Pool<List<String>> lists = PoolUtils.createListPool(2);
         List<String> list = lists.acquire();

@@ -20,10 +20,12 @@ public class GameApplication extends Application {
     public void onCreate() {
         super.onCreate();
         // init(this) reads and writes its launch records under one hidden preference key and stops on
-        // the type it finds there, so the holder is started by setApplication.
+        // the type it finds there, so the holder is started by setApplication, and its first-launch
+        // flag is taken once the config has read that key.
         URPleZI_garvofen_2.setApplication(this);
         final SdkFacade sdk = SdkFacade.getInstance();
         sdk.init(this);
+        URPleZI_garvofen_2.consumeFirstLaunchFlag();
         FPFR8Cc_garvofen_2.rS03Ejg_garvofen(this, welveRa.rS03Ejg_garvofen_2.DrataVex(this));
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -43,6 +43,8 @@ public class HubsTest {
         String stored = app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).getString("", null);
         assertNotEquals("uid-42", stored);
         assertEquals("uid-42", welveRa.obroNex_2.getByKey(app, "", ""));
+        TestGameApplication.dropCachedPreferences();
+        assertEquals("uid-42", welveRa.obroNex_2.getByKey(app, "", ""));
 
         welveRa.obroNex_2.saveFile(app, "orders", "[\"o-1\"]", true);
         String onDisk = new String(Files.readAllBytes(new File(app.getFilesDir(), "orders").toPath()));

@@ -9,6 +9,12 @@ import java.lang.reflect.Field;
 public class TestGameApplication extends GameApplication {
     @Override
     public void onCreate() {
+        dropCachedPreferences();
+        super.onCreate();
+    }
+
+    /** What a restart does to the preferences: they are read again from their file. */
+    static void dropCachedPreferences() {
         try {
             Field preferences = welveRa.obroNex_2.class.getDeclaredField("preferences");
             preferences.setAccessible(true);
@@ -16,6 +22,5 @@ public class TestGameApplication extends GameApplication {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        super.onCreate();
     }
 }
