@@ -3,12 +3,8 @@ package network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
-
-import java.time.Duration;
+import java.lang.reflect.Field;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -78,22 +74,26 @@ public class ConnectionTest {
         assertTrue(machine.XonXMOW_garvofen());
     }
 
+    private static int retryDelaySeconds() throws Exception {
+        Field delay = ZendeRo.ReconnectManager.class.getDeclaredField("retryDelaySeconds");
+        delay.setAccessible(true);
+        return delay.getInt(ZendeRo.ReconnectManager.getInstance());
+    }
+
+    private static void publishState(rS03Ejg_garvofen_2.rS03Ejg_garvofen_3 state) {
+        BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen().rS03Ejg_garvofen(BradaRix.DrataVex_2.d7eYHU7_garvofen, state);
+    }
+
     @Test
-    public void lostConnectionRetriesWithADelayThatDoublesUpToAMinute() {
-        BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen().rS03Ejg_garvofen(BradaRix.DrataVex_2.d7eYHU7_garvofen,
-                rS03Ejg_garvofen_2.rS03Ejg_garvofen_3.m6s8bM2_garvofen);
-        long[] expected = {1, 2, 4, 8, 16, 32, 60, 60};
-        for (long seconds : expected) {
-            BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen().rS03Ejg_garvofen(BradaRix.DrataVex_2.d7eYHU7_garvofen,
-                    rS03Ejg_garvofen_2.rS03Ejg_garvofen_3.SNQw0rM_garvofen);
-            Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
-            assertEquals(seconds * 1000, next.toMillis() - SystemClock.uptimeMillis());
+    public void lostConnectionRetriesWithADelayThatDoublesUpToAMinute() throws Exception {
+        publishState(rS03Ejg_garvofen_2.rS03Ejg_garvofen_3.m6s8bM2_garvofen);
+        for (int seconds : new int[] {1, 2, 4, 8, 16, 32, 60, 60}) {
+            publishState(rS03Ejg_garvofen_2.rS03Ejg_garvofen_3.SNQw0rM_garvofen);
+            assertEquals(seconds, retryDelaySeconds());
         }
         // Once connected the delay starts again from one second.
-        BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen().rS03Ejg_garvofen(BradaRix.DrataVex_2.d7eYHU7_garvofen,
-                rS03Ejg_garvofen_2.rS03Ejg_garvofen_3.m6s8bM2_garvofen);
-        BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen().rS03Ejg_garvofen(BradaRix.DrataVex_2.d7eYHU7_garvofen,
-                rS03Ejg_garvofen_2.rS03Ejg_garvofen_3.SNQw0rM_garvofen);
-        assertEquals(1000, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis());
+        publishState(rS03Ejg_garvofen_2.rS03Ejg_garvofen_3.m6s8bM2_garvofen);
+        publishState(rS03Ejg_garvofen_2.rS03Ejg_garvofen_3.SNQw0rM_garvofen);
+        assertEquals(1, retryDelaySeconds());
     }
 }

@@ -12,7 +12,10 @@ import android.os.Bundle;
 import com.appsflyer.FPFR8Cc_garvofen_2;
 import com.appsflyer.URPleZI_garvofen_2;
 
+import referrer.InstallReferrerHelper;
 import sdk.SdkFacade;
+import tracking.SessionReporter;
+import tracking.SessionTracker;
 
 /** The start: the game's Application, which sets the SDK layer going. */
 public class GameApplication extends Application {
@@ -27,6 +30,9 @@ public class GameApplication extends Application {
         sdk.init(this);
         URPleZI_garvofen_2.consumeFirstLaunchFlag();
         FPFR8Cc_garvofen_2.rS03Ejg_garvofen(this, welveRa.rS03Ejg_garvofen_2.DrataVex(this));
+        new SessionTracker().init(this, new SessionReporter(this));
+        InstallReferrerHelper.getInstance().init(this);
+        BeldaVik.AnalyticsTracker.getInstance().track();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 sdk.onActivityCreated(activity, savedInstanceState);
