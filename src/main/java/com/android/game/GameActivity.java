@@ -10,6 +10,7 @@ import com.torbebex.common.PlatformMgr;
 import bridge.Cocos2dxJsbCallback;
 import garrezo.AdCallbackRouter;
 import meldelio.LaunchMaskManager;
+import obroNex.AdsManager;
 import org.cocos2dx.lib.Cocos2dxActivity;
 
 /**
@@ -24,7 +25,9 @@ public class GameActivity extends Cocos2dxActivity {
         PlatformMgr.setActivity(this);
         PermissionMgr.setActivity(this);
         AdCallbackRouter.getInstance().setDelegate(new Cocos2dxJsbCallback().toAdCallback());
-        LaunchMaskManager.getInstance().addMask(this, (ViewGroup) findViewById(android.R.id.content));
+        ViewGroup content = findViewById(android.R.id.content);
+        AdsManager.getInstance().initBanner(this, content);
+        LaunchMaskManager.getInstance().addMask(this, content);
     }
 
     @Override
