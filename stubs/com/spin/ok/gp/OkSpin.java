@@ -10,7 +10,9 @@ import android.view.View;
 
 import com.spin.ok.gp.utils.Error;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 public class OkSpin {
@@ -54,6 +56,8 @@ public class OkSpin {
     private static boolean initialized;
     public static String appKey;
     public static String userId;
+    /** What was opened, as "interactive:" or "gspace:" and the placement, for a test to read. */
+    public static final List<String> opened = new ArrayList<>();
 
     public static void initSDK(String key) {
         appKey = key;
@@ -107,6 +111,7 @@ public class OkSpin {
     }
 
     public static void openInteractive(final String placement) {
+        opened.add("interactive:" + placement);
         MAIN.post(() -> {
             listener.onInteractiveOpen(placement);
             listener.onInteractiveClose(placement);
@@ -114,6 +119,7 @@ public class OkSpin {
     }
 
     public static void openGSpace(final String placement) {
+        opened.add("gspace:" + placement);
         MAIN.post(() -> {
             listener.onGSpaceOpen(placement);
             listener.onGSpaceClose(placement);

@@ -9,6 +9,12 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 
+import com.alrebex.trace.CrashReporter;
+import com.alrebex.trace.collector.StackTraceCollector;
+import com.alrebex.trace.collector.UserDateCollector;
+import com.alrebex.trace.collector.UserIdCollector;
+import com.alrebex.trace.config.ReporterConfigBuilder;
+import com.alrebex.trace.sender.ErrorLogSender;
 import com.appsflyer.FPFR8Cc_garvofen_2;
 import com.appsflyer.URPleZI_garvofen_2;
 
@@ -30,6 +36,12 @@ public class GameApplication extends Application {
         sdk.init(this);
         URPleZI_garvofen_2.consumeFirstLaunchFlag();
         FPFR8Cc_garvofen_2.rS03Ejg_garvofen(this, welveRa.rS03Ejg_garvofen_2.DrataVex(this));
+        CrashReporter.INSTANCE.init(this, new ReporterConfigBuilder()
+                .addCollector(StackTraceCollector::new)
+                .addCollector(UserIdCollector::new)
+                .addCollector(UserDateCollector::new)
+                .addReportSender(() -> ErrorLogSender.class)
+                .getConfig());
         new SessionTracker().init(this, new SessionReporter(this));
         InstallReferrerHelper.getInstance().init(this);
         BeldaVik.AnalyticsTracker.getInstance().track();
