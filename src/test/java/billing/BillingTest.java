@@ -1,0 +1,111 @@
+package billing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.game.GameActivity;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import layaair.game.browser.ExportJavaFunction;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Google Play billing and the purchase server, as the game reaches them through the start. */
+@RunWith(RobolectricTestRunner.class)
+public class BillingTest {
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void billingConnectsWithTheGameActivityButTheStoreRefusesItsHiddenSkuType() {
+        Robolectric.buildActivity(GameActivity.class).setup();
+        idle();
+        assertTrue(CalvoLin.obroNex_2.isBillingInitSuccess());
+        CalvoLin.obroNex_2.pDm0cn4_garvofen("cb-1");
+        ExportJavaFunction.Answer answer = ExportJavaFunction.answers.get(ExportJavaFunction.answers.size() - 1);
+        assertEquals("cb-1", answer.callbackId);
+        assertEquals(true, answer.value);
+
+        BillingClient.setSkuDetails("gem_100", BillingClient.SkuType.INAPP, "$0.99", 990000, "USD", "Gems", "100 gems");
+        BillingClient.setPurchase("gem_100", BillingClient.SkuType.INAPP);
+        // The purchase manager's own call, with the SKUs the server lists.
+        BillingHelper.setSkuIds(new String[] {"gem_100"}, new String[0]);
+        idle();
+        // The query's type is a hidden string (""), which the store refuses: no price, and billing
+        // no longer counts as ready.
+        assertEquals("", zalvator.BillingManager.getPrice("gem_100"));
+        assertFalse(CalvoLin.obroNex_2.isBillingInitSuccess());
+
+        // The paid purchase is not restored either: its query has the same hidden type.
+        BillingHelper.refreshProducts();
+        idle();
+        assertFalse(zalvator.BillingManager.isItemPurchased("gem_100"));
+    }
+
+    @Test
+    public void consumingAnOrderConfirmsItToTheServerOverTheGameSocket() throws Exception {
+        MockWebServer server = new MockWebServer();
+        final BlockingQueue<String> fromClient = new LinkedBlockingQueue<>();
+        final CompletableFuture<WebSocket> serverSide = new CompletableFuture<>();
+        server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket webSocket, Response response) {
+                serverSide.complete(webSocket);
+            }
+
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                fromClient.add(text);
+            }
+        }));
+        server.start();
+        try {
+            com.appsflyer.TorteZa_2.yEiwpep_garvofen[0] = server.url("/").toString().replace("http", "ws");
+            welveRa.obroNex_2.putAndCommitKey(RuntimeEnvironment.getApplication(), "", "");
+            ZendeRo.rS03Ejg_garvofen_2.ExSrwiL_garvofen().connect();
+            fromClient.poll(5, TimeUnit.SECONDS);
+            serverSide.get(5, TimeUnit.SECONDS).send("{}");
+            for (int i = 0; i < 50 && !ZendeRo.rS03Ejg_garvofen_2.ExSrwiL_garvofen().DK6vLzW_garvofen(); i++) {
+                Thread.sleep(50);
+            }
+
+            CalvoLin.obroNex_2.consumeBillingIapPurchase("order-9");
+            String consume = fromClient.poll(5, TimeUnit.SECONDS);
+            assertTrue(consume, consume.contains("\"orderId\":\"order-9\""));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void aTimeLimitedItemIsValidUntilItsEndByTheServerClock() {
+        response.Schedule schedule = new response.Schedule();
+        response.Schedule.Choice item = schedule.new Choice();
+        long now = VellaZa.ServerTimeSync.getInstance().getServerTime();
+        assertTrue(item.isValid());
+        item.ttlSeconds = (int) (now / 1000) + 60;
+        assertTrue(item.isValid());
+        item.ttlSeconds = (int) (now / 1000) - 60;
+        assertFalse(item.isValid());
+    }
+}
