@@ -2,7 +2,7 @@ package events;
 
 import BradaRix.DrataVex_2;
 
-/** The app events the SDK facade posts. */
+/** The app events the SDK facade posts, on either stack. */
 public enum EventKeys {
     APP_RESUMED(DrataVex_2.APP_RESUMED),
     APP_PAUSED(DrataVex_2.APP_PAUSED),

@@ -83,7 +83,7 @@ public class SdkFacade {
             quavoZa_2.onResume(activity);
             purchase.PurchaseManager.getInstance().onResume(activity);
         } else {
-            legacyevents.EventBus.getInstance().post(legacyevents.EventKeys.APP_RESUMED, null);
+            events.EventBus.getInstance().post(events.EventKeys.APP_RESUMED, null);
             draneRix_2.onResume(activity);
             com.appsflyer.rS03Ejg_garvofen_2.onResume();
             quavoZa_2.onResume(activity);
@@ -99,7 +99,7 @@ public class SdkFacade {
             quavoZa_2.onPause(activity);
             purchase.PurchaseManager.getInstance().onPause(activity);
         } else {
-            legacyevents.EventBus.getInstance().post(legacyevents.EventKeys.APP_PAUSED, null);
+            events.EventBus.getInstance().post(events.EventKeys.APP_PAUSED, null);
             draneRix_2.onPause(activity);
             com.appsflyer.rS03Ejg_garvofen_2.onPause();
             quavoZa_2.onPause(activity);
@@ -127,7 +127,7 @@ public class SdkFacade {
         if (isNewSdk()) {
             events.EventBus.getInstance().post(events.EventKeys.NETWORK_CHANGED, meldelio.DeviceInfo.isNetworkConnected(URPleZI_garvofen_2.getContext()));
         } else {
-            legacyevents.EventBus.getInstance().post(legacyevents.EventKeys.NETWORK_CHANGED, meldelio.DeviceInfo.isNetworkConnected(URPleZI_garvofen_2.getContext()));
+            events.EventBus.getInstance().post(events.EventKeys.NETWORK_CHANGED, meldelio.DeviceInfo.isNetworkConnected(URPleZI_garvofen_2.getContext()));
         }
     }
 
