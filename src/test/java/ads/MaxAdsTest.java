@@ -77,11 +77,7 @@ public class MaxAdsTest {
         response.Catalog.Snapshot snapshot = catalog.new Snapshot();
         snapshot.factor = catalog.new Factor();
         snapshot.factor.value = seconds;
-        Nbm4Q6y_garvofen.uWC5LPq_garvofen_2.DrataVex_2 data = new Nbm4Q6y_garvofen.uWC5LPq_garvofen_2.DrataVex_2();
-        data.fy38O80_garvofen = snapshot;
-        Nbm4Q6y_garvofen.uWC5LPq_garvofen_2 result = new Nbm4Q6y_garvofen.uWC5LPq_garvofen_2();
-        result.data = data;
-        PriroVik.FeatureConfig.getInstance().applyResponse(result);
+        PriroVik.FeatureConfig.getInstance().applyResponse(com.android.game.ConfigIdentityTest.response(snapshot));
     }
 
     @Test

@@ -10,17 +10,9 @@ import android.os.Looper;
 import com.android.billingclient.api.BillingClient;
 import com.android.game.GameActivity;
 
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import layaair.game.browser.ExportJavaFunction;
-import okhttp3.Response;
-import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,36 +56,20 @@ public class BillingTest {
 
     @Test
     public void consumingAnOrderConfirmsItToTheServerOverTheGameSocket() throws Exception {
-        MockWebServer server = new MockWebServer();
-        final BlockingQueue<String> fromClient = new LinkedBlockingQueue<>();
-        final CompletableFuture<WebSocket> serverSide = new CompletableFuture<>();
-        server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
-            @Override
-            public void onOpen(WebSocket webSocket, Response response) {
-                serverSide.complete(webSocket);
-            }
-
-            @Override
-            public void onMessage(WebSocket webSocket, String text) {
-                fromClient.add(text);
-            }
-        }));
-        server.start();
+        network.LocalGameServer game = new network.LocalGameServer().start();
         try {
-            com.appsflyer.TorteZa_2.yEiwpep_garvofen[0] = server.url("/").toString().replace("http", "ws");
-            welveRa.obroNex_2.putAndCommitKey(RuntimeEnvironment.getApplication(), "", "");
             ZendeRo.rS03Ejg_garvofen_2.ExSrwiL_garvofen().connect();
-            fromClient.poll(5, TimeUnit.SECONDS);
-            serverSide.get(5, TimeUnit.SECONDS).send("{}");
+            game.fromClient.poll(5, TimeUnit.SECONDS);
+            game.serverSide.get(5, TimeUnit.SECONDS).send("{}");
             for (int i = 0; i < 50 && !ZendeRo.rS03Ejg_garvofen_2.ExSrwiL_garvofen().DK6vLzW_garvofen(); i++) {
                 Thread.sleep(50);
             }
 
             CalvoLin.obroNex_2.consumeBillingIapPurchase("order-9");
-            String consume = fromClient.poll(5, TimeUnit.SECONDS);
+            String consume = game.fromClient.poll(5, TimeUnit.SECONDS);
             assertTrue(consume, consume.contains("\"orderId\":\"order-9\""));
         } finally {
-            server.shutdown();
+            game.server.shutdown();
         }
     }
 

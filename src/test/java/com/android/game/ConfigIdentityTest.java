@@ -27,7 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ConfigIdentityTest {
 
-    static uWC5LPq_garvofen_2 response(Catalog.Snapshot snapshot) {
+    /** The server's config response around a snapshot, as FeatureConfig.applyResponse takes it. */
+    public static uWC5LPq_garvofen_2 response(Catalog.Snapshot snapshot) {
         uWC5LPq_garvofen_2.DrataVex_2 data = new uWC5LPq_garvofen_2.DrataVex_2();
         data.fy38O80_garvofen = snapshot;
         data.nSFuwyy_garvofen = "sign";
