@@ -100,6 +100,42 @@ public abstract class EventCallback {
         return callJs("onError", value);
     }
 
+    /** The ad hub's rewarded results, each with its placement, as the script's rewarded-video calls. */
+    public obroNex.AdListener toRewardedListener() {
+        return new obroNex.AdListener() {
+            public void onAdLoaded(String placement) { onRewardedVideoAdLoaded(placement); }
+            public void onAdFailed(String placement) { }
+            public void onAdClicked(String placement) { }
+            public void onAdRewarded(String placement) { onRewardedVideoAdRewarded(placement); }
+            public void onAdClosed(String placement) { onRewardedVideoAdClosed(placement); }
+            public void onAdShow(String placement) { onRewardedVideoAdShown(placement); }
+        };
+    }
+
+    /** The ad hub's interstitial results, as the script's interstitial calls. */
+    public obroNex.AdListener toInterstitialListener() {
+        return new obroNex.AdListener() {
+            public void onAdLoaded(String placement) { }
+            public void onAdFailed(String placement) { }
+            public void onAdClicked(String placement) { onInterstitialAdClicked(placement); }
+            public void onAdRewarded(String placement) { }
+            public void onAdClosed(String placement) { onInterstitialAdClosed(placement); }
+            public void onAdShow(String placement) { onInterstitialAdShown(placement); }
+        };
+    }
+
+    /** The ad hub's banner results, as the script's banner calls. */
+    public obroNex.AdListener toBannerListener() {
+        return new obroNex.AdListener() {
+            public void onAdLoaded(String tag) { onBannerLoaded(tag); }
+            public void onAdFailed(String tag) { }
+            public void onAdClicked(String tag) { onBannerClicked(tag); }
+            public void onAdRewarded(String tag) { }
+            public void onAdClosed(String tag) { onBannerClosed(tag); }
+            public void onAdShow(String tag) { }
+        };
+    }
+
     public garrezo.AdCallback toAdCallback() {
         return new garrezo.AdCallback() {
             public void onAdsInitialized() { onInitSuccess(); }

@@ -27,6 +27,9 @@ public class SdkManager {
         welveRa.RenvoVio_2.wxZ5VfL_garvofen().nfzd3KX_garvofen();
         CalvoLin.DrataVex_2.bSx7YMt_garvofen().SXYG13C_garvofen();
         sdk.SdkFacade.getInstance().trackSessionResume();
+        // The engine callback is in place: the router hands over what it held.
+        garrezo.AdsSettings.getInstance().enabled = true;
+        garrezo.AdCallbackRouter.getInstance().initialize();
     }
 
     public int getEngineVersion() {

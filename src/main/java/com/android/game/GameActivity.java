@@ -24,7 +24,12 @@ public class GameActivity extends Cocos2dxActivity {
         URPleZI_garvofen_2.setActivity(this);
         PlatformMgr.setActivity(this);
         PermissionMgr.setActivity(this);
-        AdCallbackRouter.getInstance().setDelegate(new Cocos2dxJsbCallback().toAdCallback());
+        Cocos2dxJsbCallback script = new Cocos2dxJsbCallback();
+        AdCallbackRouter.getInstance().setDelegate(script.toAdCallback());
+        // The ad hub's rewarded, interstitial and banner slots: the facade's setters go by these names.
+        AdsManager.getInstance().setListener(script.toRewardedListener());
+        AdsManager.getInstance().removeListener(script.toInterstitialListener());
+        AdsManager.getInstance().addListener(script.toBannerListener());
         ViewGroup content = findViewById(android.R.id.content);
         AdsManager.getInstance().initBanner(this, content);
         LaunchMaskManager.getInstance().addMask(this, content);
