@@ -399,7 +399,7 @@ public class AdTracker {
                 Prefs.putAndCommitKey(AppContext.getContext(), Strings.Codec.decode(new byte[]{}, ""), url);
                 BeldeTia_2.v(TAG, Strings.Codec.decode(new byte[]{}, "") + adviserUrl);
                 Prefs.putAndCommitKey(AppContext.getContext(), Strings.Codec.decode(new byte[]{}, ""), userId);
-
+                setIdentity(userId, null);
 
 
                 tracker.onLogin();
@@ -440,10 +440,20 @@ public class AdTracker {
                 Prefs.putAndCommitKey(AppContext.getContext(), Strings.Codec.decode(new byte[]{}, ""), uid);
                 Prefs.putAndCommitKey(AppContext.getContext(), Strings.Codec.decode(new byte[]{}, ""), uid + "");
                 Prefs.putAndCommitKey(AppContext.getContext(), Strings.Codec.decode(new byte[]{}, ""), token);
+                setIdentity(uid + "", token);
                 tracker.onLogin();
             }
         });
 
+    }
+
+    // The logged-in user: the game socket logs in with it, and attribution takes its id.
+    private static void setIdentity(String uid, String token) {
+        Nbm4Q6y_garvofen.IdentityModels.Identity identity = new Nbm4Q6y_garvofen.IdentityModels.Identity();
+        identity.uid = uid;
+        identity.token = token;
+        PriroVik.IdentityManager.getInstance().setIdentity(identity);
+        welvanex.AppsFlyerManager.getInstance().setAppUserId(uid);
     }
 
     public static void setTrackerEnabled(boolean enabled) {

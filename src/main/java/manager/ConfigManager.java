@@ -14,4 +14,8 @@ public class ConfigManager {
     public AppConfig.Data getConfig() {
         return config;
     }
+
+    public void setConfig(AppConfig.Data config) {
+        this.config = config;
+    }
 }

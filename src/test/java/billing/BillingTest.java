@@ -60,7 +60,7 @@ public class BillingTest {
         try {
             ZendeRo.rS03Ejg_garvofen_2.ExSrwiL_garvofen().connect();
             game.fromClient.poll(5, TimeUnit.SECONDS);
-            game.serverSide.get(5, TimeUnit.SECONDS).send("{}");
+            game.serverSide.get(5, TimeUnit.SECONDS).send("{\"type\":\"\"}");
             for (int i = 0; i < 50 && !ZendeRo.rS03Ejg_garvofen_2.ExSrwiL_garvofen().DK6vLzW_garvofen(); i++) {
                 Thread.sleep(50);
             }

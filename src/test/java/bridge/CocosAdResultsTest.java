@@ -34,7 +34,8 @@ public class CocosAdResultsTest {
         AdsManager.getInstance().loadInterstitial("{\"\":[{\"\":\"max\"}]}");
         Robolectric.buildActivity(GameActivity.class).setup();
         BridgesTest.idle();
-        welvanex.AppsFlyerManager.getInstance().setAppUserId("user-7");
+        CalvoLin.obroNex_2.onLoginSuccess("user-7", "https://game.test/");
+        BridgesTest.idle();
         assertTrue(Cocos2dxJavascriptJavaBridge.scripts.isEmpty());
 
         core.SdkManager.init(2, "cc.game.");

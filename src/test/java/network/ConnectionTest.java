@@ -40,9 +40,10 @@ public class ConnectionTest {
         assertNotNull(game.fromClient.poll(5, TimeUnit.SECONDS));
         assertEquals(rS03Ejg_garvofen_2.rS03Ejg_garvofen_3.M5snsAY_garvofen, machine.LucnsW7_garvofen());
 
-        game.serverSide.get(5, TimeUnit.SECONDS).send("{\"\":\"welcome\"}");
+        // Every server message has a type, hidden ("") in this build.
+        game.serverSide.get(5, TimeUnit.SECONDS).send("{\"type\":\"\",\"\":\"welcome\"}");
         sOEI9XA_garvofen.obroNex_2 push = (sOEI9XA_garvofen.obroNex_2) pushes.poll(5, TimeUnit.SECONDS);
-        assertEquals("{\"\":\"welcome\"}", push.UkTDCQG_garvofen);
+        assertEquals("{\"type\":\"\",\"\":\"welcome\"}", push.UkTDCQG_garvofen);
         assertTrue(machine.DK6vLzW_garvofen());
 
         game.server.shutdown();
