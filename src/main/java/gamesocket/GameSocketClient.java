@@ -165,11 +165,8 @@ public class GameSocketClient extends websocket.BaseSocketClient {
 
     public void subscribe(String route, DataCallback cb){
         try{
-            String tmpRoute = route;
-            if(routeDict !=null && routeDict.has(route)){
-                tmpRoute = routeDict.get(route).toString();
-            }
-            pushCallbacks.put(tmpRoute, cb);
+            // A push's route is its name once decoded, whether it came compressed or not.
+            pushCallbacks.put(route, cb);
         }catch (Exception exc){
 
         }

@@ -225,6 +225,16 @@ public class OtherAdsTest {
     }
 
     @Test
+    public void iconWithAnImageAndNoTitleIsBuiltAsItsImageAlone() {
+        GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        com.appsflyer.ad.newbyear.icon.AdData ad = new com.appsflyer.ad.newbyear.icon.AdData();
+        ad.imageUrl = "https://ads.test/icon.png";
+        com.appsflyer.ad.newbyear.icon.Icon icon = new com.appsflyer.ad.newbyear.icon.Icon(activity, ad, 100, 100);
+        assertEquals(1, icon.getChildCount());
+        assertTrue(icon.getChildAt(0) instanceof android.widget.ImageView);
+    }
+
+    @Test
     public void iconShowCapCountsShowsAndKeepsACooldown() {
         FrequencyLimiter limiter = new FrequencyLimiter(RuntimeEnvironment.getApplication(), "cap");
         limiter.setMaxCount(2);

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
 
-    private static Object trackerField(String name) throws Exception {
+    static Object trackerField(String name) throws Exception {
         Field tracker = AdTracker.class.getDeclaredField("tracker");
         tracker.setAccessible(true);
         Field field = WelraVio.welnoVel_2.class.getDeclaredField(name);
@@ -36,7 +36,7 @@ public class AnalyticsTest {
 
     /** The tracker's queue waiting for upload, each event as the JSON it is uploaded as. */
     @SuppressWarnings("unchecked")
-    private static List<String> queued() throws Exception {
+    public static List<String> queued() throws Exception {
         List<WelraVio.RenvoVio_2> queue = (List<WelraVio.RenvoVio_2>) trackerField("eventQueue");
         List<String> json = new ArrayList<>();
         synchronized (queue) {

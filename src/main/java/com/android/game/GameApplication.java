@@ -29,13 +29,16 @@ public class GameApplication extends Application {
     public void onCreate() {
         super.onCreate();
         // init(this) reads and writes its launch records under one hidden preference key and stops on
-        // the type it finds there, so the holder is started by setApplication, and its first-launch
-        // flag is taken once the config has read that key.
+        // the type it finds there, so the holder is started by setApplication. Its first-launch flag is
+        // taken once the config has read that key and before the central initialiser leaves a number
+        // there; the launch is tracked with the kept flag. refreshConfig is not called: it reads the
+        // server's base URL under the same key, finds that number and throws.
         URPleZI_garvofen_2.setApplication(this);
         final SdkFacade sdk = SdkFacade.getInstance();
         sdk.init(this);
         URPleZI_garvofen_2.consumeFirstLaunchFlag();
         FPFR8Cc_garvofen_2.rS03Ejg_garvofen(this, welveRa.rS03Ejg_garvofen_2.DrataVex(this));
+        sdk.trackLaunch();
         CrashReporter.INSTANCE.init(this, new ReporterConfigBuilder()
                 .addCollector(StackTraceCollector::new)
                 .addCollector(UserIdCollector::new)

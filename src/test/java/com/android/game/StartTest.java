@@ -35,5 +35,7 @@ public class StartTest {
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, mask.getLayoutParams().width);
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, mask.getLayoutParams().height);
         assertEquals(R.mipmap.app_launcher_mask, shadowOf(mask.getBackground()).getCreatedFromResId());
+        // The launch is tracked by its two events, each with the first-launch flag (names hidden, "").
+        assertEquals(2, java.util.Collections.frequency(analytics.AnalyticsTest.queued(), "{\"name\":\"\",\"value\":{\"\":true}}"));
     }
 }
