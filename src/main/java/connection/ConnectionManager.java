@@ -3,7 +3,12 @@ package connection;
 /** The connection state machine under its readable names: {@link ZendeRo.rS03Ejg_garvofen_2}. */
 public class ConnectionManager {
     public enum State {
-        CONNECTED, DISCONNECTED, CONNECTING, LOGGING_IN
+        CONNECTED, DISCONNECTED, CONNECTING, LOGGING_IN;
+
+        /** The machine's state under its readable name: the two enums list them in the same order. */
+        static State of(ZendeRo.rS03Ejg_garvofen_2.rS03Ejg_garvofen_3 state) {
+            return values()[state.ordinal()];
+        }
     }
 
     private static final ConnectionManager INSTANCE = new ConnectionManager();
@@ -29,7 +34,7 @@ public class ConnectionManager {
     }
 
     public State getState() {
-        return State.values()[machine().LucnsW7_garvofen().ordinal()];
+        return State.of(machine().LucnsW7_garvofen());
     }
 
     public boolean needsReconnect() {

@@ -14,11 +14,17 @@ public class EventBus {
         rS03Ejg_garvofen_2.oC3G5wb_garvofen().subscribe((event, msg) -> listener.onEvent(type, msg), type.key);
     }
 
-    /** An observer hears a server message as the answer to its command: the message's type, and its JSON. */
     public void subscribe(EventObserver observer, EventType type) {
-        rS03Ejg_garvofen_2.oC3G5wb_garvofen().subscribe((event, msg) -> observer.onEvent(type,
-                msg instanceof sOEI9XA_garvofen.obroNex_2 ? new result.ApiResult(((sOEI9XA_garvofen.obroNex_2) msg).type,
-                        0, ((sOEI9XA_garvofen.obroNex_2) msg).UkTDCQG_garvofen) : msg), type.key);
+        rS03Ejg_garvofen_2.oC3G5wb_garvofen().subscribe((event, msg) -> observer.onEvent(type, asAnswer(msg)), type.key);
+    }
+
+    /** An observer hears a server message as the answer to its command: the message's type, and its JSON. */
+    private static Object asAnswer(Object msg) {
+        if (!(msg instanceof sOEI9XA_garvofen.obroNex_2)) {
+            return msg;
+        }
+        sOEI9XA_garvofen.obroNex_2 message = (sOEI9XA_garvofen.obroNex_2) msg;
+        return new result.ApiResult(message.type, 0, message.UkTDCQG_garvofen);
     }
 
     public void post(EventType type, Object msg) {

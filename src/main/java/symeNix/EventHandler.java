@@ -36,8 +36,9 @@ public class EventHandler implements BradaRix.obroNex_2 {
         WvtO7K9_garvofen.DrataVex_2 push = new WvtO7K9_garvofen.DrataVex_2();
         push.HiDKnpH_garvofen = evt.type;
         push.UkTDCQG_garvofen = evt.UkTDCQG_garvofen;
-        BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen().rS03Ejg_garvofen(BradaRix.DrataVex_2.DFcui28_garvofen, push);
-        BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen().rS03Ejg_garvofen(BradaRix.DrataVex_2.JSefzwM_garvofen, push);
+        BradaRix.rS03Ejg_garvofen_2 bus = BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen();
+        bus.rS03Ejg_garvofen(BradaRix.DrataVex_2.DFcui28_garvofen, push);
+        bus.rS03Ejg_garvofen(BradaRix.DrataVex_2.JSefzwM_garvofen, push);
         // The server's config, with the products sold in the user's country, goes to the purchase manager.
         AppConfig.Data appConfig = FPFR8Cc_garvofen_2.TorteZa().fromJson(evt.UkTDCQG_garvofen, AppConfig.Data.class);
         if (appConfig != null && appConfig.payConfig != null) {

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
 
-    static Object trackerField(String name) throws Exception {
+    private static Object trackerField(String name) throws Exception {
         Field tracker = AdTracker.class.getDeclaredField("tracker");
         tracker.setAccessible(true);
         Field field = WelraVio.welnoVel_2.class.getDeclaredField(name);
