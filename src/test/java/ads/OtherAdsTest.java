@@ -225,13 +225,27 @@ public class OtherAdsTest {
     }
 
     @Test
-    public void iconWithAnImageAndNoTitleIsBuiltAsItsImageAlone() {
+    public void iconWithAnImageAndNoTitleShowsItsImageFetchedByGlide() throws Exception {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(png.toByteArray())));
+        server.start();
         GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
         com.appsflyer.ad.newbyear.icon.AdData ad = new com.appsflyer.ad.newbyear.icon.AdData();
-        ad.imageUrl = "https://ads.test/icon.png";
-        com.appsflyer.ad.newbyear.icon.Icon icon = new com.appsflyer.ad.newbyear.icon.Icon(activity, ad, 100, 100);
+        ad.imageUrl = server.url("/icon.png").toString();
+        com.appsflyer.ad.newbyear.icon.Icon icon = new com.appsflyer.ad.newbyear.icon.Icon(activity, ad, 64, 64);
+        activity.addContentView(icon, new ViewGroup.LayoutParams(64, 64));
         assertEquals(1, icon.getChildCount());
-        assertTrue(icon.getChildAt(0) instanceof android.widget.ImageView);
+        android.widget.ImageView image = (android.widget.ImageView) icon.getChildAt(0);
+        // Glide fetches and decodes on its own threads, then sets the image on the main looper.
+        for (int i = 0; i < 50 && image.getDrawable() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertNotNull(image.getDrawable());
+        assertEquals("/icon.png", server.takeRequest(1, TimeUnit.SECONDS).getPath());
+        server.shutdown();
     }
 
     @Test
