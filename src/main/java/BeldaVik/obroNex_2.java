@@ -124,6 +124,7 @@ public class obroNex_2 {
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
     
@@ -160,6 +161,7 @@ public class obroNex_2 {
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
     
@@ -190,6 +192,7 @@ public class obroNex_2 {
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
     

@@ -244,6 +244,10 @@ public class RewardedAdManager {
     }
 
     public void init(Activity activity) {
+        if (activity != mActivity) {
+            adContainer = null;
+            interactiveAdViews = null;
+        }
         mActivity = activity;
     }
 

@@ -197,6 +197,9 @@ public class rS03Ejg_garvofen_2
                 ((ViewGroup) adView.getParent()).removeView(adView);
             }
         } catch (Exception e) { }
+        if (adView != null) {
+            adView.destroy();
+        }
     }
 
     public void clean() {

@@ -320,6 +320,10 @@ public class SpinManager {
    * @param activity activity
    */
   public void init(Activity activity) {
+    if (activity != mActivity) {
+      container = null;
+      iconViews.clear();
+    }
     mActivity = activity;
   }
 

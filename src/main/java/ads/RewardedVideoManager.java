@@ -193,7 +193,7 @@ public class RewardedVideoManager {
         if (retryCount > 9) {
             retryCount = 9;
         }
-        int delay = (int) Math.pow(2, retryCount);
+        int delay = (int) Math.pow(2, retryCount) * 1000;
         TormeRix.AppRuntime.getHandler().postDelayed(retryRunnable, delay);
         retryCount++;
     }

@@ -182,6 +182,7 @@ public class BeldaVik_2 {
     public void zalvator() {
         if (bannerAd != null) {
             bannerAd.recycle();
+            bannerAd = null;
         }
 
         if (isAvailable()) {

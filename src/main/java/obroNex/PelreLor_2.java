@@ -197,13 +197,13 @@ public class PelreLor_2 {
         }
     };
 
-    // 失败后按 2 的幂次延迟重新加载，次数上限为 9
+    // 失败后按 2 的幂次秒延迟重新加载，次数上限为 9
     private void scheduleRetry() {
         if (retryAttempt > 9) {
             retryAttempt = 9;
         }
 
-        int delay = (int) Math.pow(2.0, retryAttempt);
+        int delay = (int) Math.pow(2.0, retryAttempt) * 1000;
 
         TormeRix.AppRuntime.getHandler().postDelayed(loadRunnable, delay);
 

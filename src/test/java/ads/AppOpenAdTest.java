@@ -41,6 +41,17 @@ public class AppOpenAdTest {
         assertEquals(1, com.google.android.gms.ads.appopen.AppOpenAd.shows);
         // Once closed the next one is fetched.
         assertEquals(2, com.google.android.gms.ads.appopen.AppOpenAd.loads);
+
+        // An ad that fails to show is dropped and the next one fetched. The app goes to the
+        // background and back once more, moved on the process lifecycle itself.
+        com.google.android.gms.ads.appopen.AppOpenAd.showError = "expired";
+        androidx.lifecycle.LifecycleRegistry process =
+                (androidx.lifecycle.LifecycleRegistry) androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+        process.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, com.google.android.gms.ads.appopen.AppOpenAd.shows);
+        assertEquals(3, com.google.android.gms.ads.appopen.AppOpenAd.loads);
     }
 
 }

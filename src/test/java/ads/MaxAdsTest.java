@@ -1,6 +1,7 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -117,6 +118,25 @@ public class MaxAdsTest {
     }
 
     @Test
+    public void failedLoadsOfTheRewardedAndInterstitialUnitsAreRetriedAfterASecond() {
+        com.applovin.mediation.ads.MaxInterstitialAd.loadError = "no fill";
+        try {
+            startMax();
+            Robolectric.buildActivity(GameActivity.class).setup();
+            idle();
+            List<String> loads = com.applovin.mediation.ads.MaxInterstitialAd.loads;
+            List<String> first = new ArrayList<>(loads);
+            assertTrue(first.containsAll(List.of("reward-1", "inter-1")));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(900));
+            assertEquals(first, loads);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            assertTrue(loads.subList(first.size(), loads.size()).containsAll(List.of("reward-1", "inter-1")));
+        } finally {
+            com.applovin.mediation.ads.MaxInterstitialAd.loadError = null;
+        }
+    }
+
+    @Test
     public void bannerIsAddedToTheGameViewAndTakenOffWhenHidden() {
         startMax();
         GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
@@ -129,9 +149,16 @@ public class MaxAdsTest {
         assertEquals(views + 1, content.getChildCount());
         assertTrue(content.getChildAt(views) instanceof com.applovin.mediation.ads.MaxAdView);
 
+        android.view.View first = content.getChildAt(views);
         CalvoLin.obroNex_2.dismissBannerAd();
         idle();
         assertEquals(views, content.getChildCount());
+
+        // The hidden banner is destroyed and a fresh one loaded for the next show.
+        CalvoLin.obroNex_2.showBannerAd(1);
+        idle();
+        assertEquals(views + 1, content.getChildCount());
+        assertNotSame(first, content.getChildAt(views));
     }
 
     @Test

@@ -163,6 +163,29 @@ public class OtherAdsTest {
     }
 
     @Test
+    public void adFlyAndOkSpinIconsShowOnTheGameActivityThatTookOver() {
+        startThirdParty();
+        CalvoLin.obroNex_2.okSpinLoadIconAd("spin");
+        idle();
+        CalvoLin.obroNex_2.adFlyShowIconAd("fly", 100, 60, 5, 6, false);
+        CalvoLin.obroNex_2.okSpinShowIconAd("spin", 120, 80, 10, 20);
+        idle();
+
+        // The game activity is recreated, as on a rotation, and the icons are shown again.
+        GameActivity second = Robolectric.buildActivity(GameActivity.class).setup().get();
+        idle();
+        ViewGroup content = second.findViewById(android.R.id.content);
+        int views = content.getChildCount();
+        CalvoLin.obroNex_2.adFlyShowIconAd("fly", 100, 60, 5, 6, false);
+        CalvoLin.obroNex_2.okSpinShowIconAd("spin", 120, 80, 10, 20);
+        idle();
+        assertEquals(views + 2, content.getChildCount());
+        View adFly = ((ViewGroup) content.getChildAt(views)).getChildAt(0);
+        assertEquals("fly", ((com.adfly.sdk.interactive.InteractiveAdView) adFly).getUnitId());
+        assertEquals(120, ((ViewGroup) content.getChildAt(views + 1)).getChildAt(0).getLayoutParams().width);
+    }
+
+    @Test
     public void iconAdsLoadFromTheirJsonAndTellTheGameTheyAreReady() {
         final List<String> game = new ArrayList<>();
         obroNex.AdsManager.getInstance().setNewbyearListener(new draneRix.DrataVex_2() {

@@ -3,7 +3,6 @@
 package com.adfly.sdk.interactive;
 
 import android.content.Context;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class InteractiveAdView extends FrameLayout {
@@ -16,7 +15,7 @@ public class InteractiveAdView extends FrameLayout {
 
     public void showAd(int width, int height, boolean drawable, String unitId) {
         this.unitId = unitId;
-        setLayoutParams(new ViewGroup.LayoutParams(width, height));
+        setLayoutParams(new FrameLayout.LayoutParams(width, height));
     }
 
     public String getUnitId() {

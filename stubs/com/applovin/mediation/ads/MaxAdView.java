@@ -1,5 +1,5 @@
 // Stand-in for AppLovin MAX: a banner view. A load answers with a loaded banner on the main looper,
-// and each load pays the revenue listener; auto refresh only keeps a flag.
+// and each load pays the revenue listener, until it is destroyed; auto refresh only keeps a flag.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -53,5 +53,11 @@ public class MaxAdView extends FrameLayout {
 
     public boolean isAutoRefreshing() {
         return autoRefresh;
+    }
+
+    /** After this no load answers reach the view's listeners. */
+    public void destroy() {
+        listener = null;
+        revenueListener = null;
     }
 }

@@ -1,10 +1,13 @@
 // Stand-in for AppLovin MAX: what its interstitial and rewarded ads share. A load answers with a
 // loaded ad, a show with displayed, then (rewarded) the reward, then hidden, each on the main looper;
-// the revenue goes to the revenue listener as the ad is displayed.
+// the revenue goes to the revenue listener as the ad is displayed. A load fails when a test has set a reason.
 package com.applovin.mediation.ads;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -14,6 +17,10 @@ import com.applovin.mediation.MaxError;
 abstract class MaxFullscreenAd {
     /** What one impression earns, in dollars. */
     static final double REVENUE = 0.01;
+    /** When a test sets it, every load fails with this reason. */
+    public static String loadError;
+    /** The ad-unit ids loaded, in order, for a test to read. */
+    public static final List<String> loads = new ArrayList<>();
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final String adUnitId;
@@ -40,7 +47,14 @@ abstract class MaxFullscreenAd {
     }
 
     public void loadAd() {
+        loads.add(adUnitId);
         main.post(() -> {
+            if (loadError != null) {
+                if (listener != null) {
+                    listener.onAdLoadFailed(adUnitId, new MaxError(loadError));
+                }
+                return;
+            }
             loaded = new MaxAd(adUnitId, format, null, REVENUE);
             if (listener != null) {
                 listener.onAdLoaded(loaded);

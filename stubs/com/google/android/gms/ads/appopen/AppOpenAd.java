@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' app-open ad (com.google.android.gms.ads.appopen): a load answers
-// with a loaded ad on the main looper; a show tells shown, impression and, once closed, dismissed.
+// with a loaded ad on the main looper; a show tells shown, impression and, once closed, dismissed,
+// or that it failed when a test has set a reason.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -16,6 +17,8 @@ public class AppOpenAd {
     /** How many app-open ads were loaded and shown, for a test to read. */
     public static int loads;
     public static int shows;
+    /** When a test sets it, a show fails with this reason. */
+    public static String showError;
 
     public abstract static class AppOpenAdLoadCallback {
         public void onAdLoaded(AppOpenAd ad) {
@@ -46,7 +49,9 @@ public class AppOpenAd {
     public void show(Activity activity) {
         shows++;
         MAIN.post(() -> {
-            if (callback != null) {
+            if (callback != null && showError != null) {
+                callback.onAdFailedToShowFullScreenContent(new com.google.android.gms.ads.AdError(showError));
+            } else if (callback != null) {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdImpression();
                 callback.onAdDismissedFullScreenContent();

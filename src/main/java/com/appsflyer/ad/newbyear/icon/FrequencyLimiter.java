@@ -22,6 +22,7 @@ public class FrequencyLimiter {
         this.context = context;
         this.key = key;
         this.shownCount = Helper.getByKey(context, prefKey(), 0);
+        this.lastShownMillis = Helper.getByKey(context, prefKey() + "_last", 0L);
     }
 
     private String prefKey() {
@@ -30,6 +31,7 @@ public class FrequencyLimiter {
 
     private void save() {
         Helper.putAndCommitKey(context, prefKey(), shownCount);
+        Helper.putAndCommitKey(context, prefKey() + "_last", lastShownMillis);
     }
 
     // Limited while inside the cooldown after the last show, or once the show count reaches the maximum.

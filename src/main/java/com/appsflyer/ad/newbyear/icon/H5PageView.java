@@ -88,7 +88,7 @@ public class H5PageView extends LinearLayout {
                     if (i == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
                         webView.goBack();
                         return true;
-                    } else {
+                    } else if (i == KeyEvent.KEYCODE_BACK) {
                         onClose();
                     }
                 }

@@ -23,7 +23,7 @@ public class IconController {
 
     public void showIcon(Activity activity, int width, int height, int x, int y) {
         Log.v(TAG, rS03Ejg_garvofen.Strings.decode(new byte[]{}, "") + width + rS03Ejg_garvofen.Strings.decode(new byte[]{}, "") + height + rS03Ejg_garvofen.Strings.decode(new byte[]{}, "") + x + rS03Ejg_garvofen.Strings.decode(new byte[]{}, "") + y);
-        if (this.activity != null && this.activity.isFinishing()) {
+        if (this.activity != null && (this.activity.isFinishing() || this.activity != activity)) {
             Log.v(TAG, rS03Ejg_garvofen.Strings.decode(new byte[]{}, ""));
             removeIcon();
         }
