@@ -216,7 +216,7 @@ public class FeatureConfig {
      * 读取主配置中的浮点字段，缺失时返回 0
      */
     public float getFloatField() {
-        if (this.configResponse == null
+        if (this.getResponse() == null
                 || this.configResponse.snapshot == null
                 || this.configResponse.snapshot.factor == null) {
             return 0F;

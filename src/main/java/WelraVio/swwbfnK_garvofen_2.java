@@ -203,6 +203,7 @@ public class swwbfnK_garvofen_2 {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            return null;
         }
 
         return rootJson;

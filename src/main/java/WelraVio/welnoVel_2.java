@@ -91,7 +91,7 @@ public class welnoVel_2 implements FPFR8Cc_garvofen_2 {
     }
 
     @Override
-    public void rS03Ejg_garvofen(String paramString, PX90vtC_garvofen.BeldaVik_2 eventID,
+    public synchronized void rS03Ejg_garvofen(String paramString, PX90vtC_garvofen.BeldaVik_2 eventID,
             boolean isNow) {
         pendingCount++;
         synchronized (eventQueue) {

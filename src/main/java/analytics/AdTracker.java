@@ -154,7 +154,7 @@ public class AdTracker {
             return;
         }
         Log.v(TAG, Strings.Codec.decode(new byte[]{}, "") + type + Strings.Codec.decode(new byte[]{}, "") + vendor + Strings.Codec.decode(new byte[]{}, "") + adid + Strings.Codec.decode(new byte[]{}, "") + value);
-        sendAdEvent(vendor, adid, value, pos, localtime, page, extra, null, null);
+        sendAdEvent(vendor, adid, value, type, pos, localtime, page, null, null);
         sendEvent(Strings.Codec.decode(new byte[]{}, ""), new Events.AdEvent(type, vendor, packageName, channel, adid, value, pos, localtime, page, extra));
     }
 
@@ -164,7 +164,7 @@ public class AdTracker {
             return;
         }
         Log.v(TAG, Strings.Codec.decode(new byte[]{}, "") + type + Strings.Codec.decode(new byte[]{}, "") + vendor + Strings.Codec.decode(new byte[]{}, "") + adid + Strings.Codec.decode(new byte[]{}, "") + value+ Strings.Codec.decode(new byte[]{}, "") + pos + Strings.Codec.decode(new byte[]{}, "") + status);
-        sendAdEvent(vendor, adid, value, pos, localtime, page, extra, status, msg);
+        sendAdEvent(vendor, adid, value, type, pos, localtime, page, status, msg);
         sendEvent(Strings.Codec.decode(new byte[]{}, ""), new Events.AdEvent(type, vendor, packageName, channel, adid, value, pos, localtime, page, extra,status,msg));
     }
 

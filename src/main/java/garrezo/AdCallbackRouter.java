@@ -15,7 +15,7 @@ public class AdCallbackRouter implements garrezo.AdCallback {
     private final String TAG = strings_garvofen.StringDecoder.decode(new byte[]{}, "");
     private static AdCallbackRouter instance = new AdCallbackRouter();
     private garrezo.AdCallback delegate;
-    private final AdCallbackRouter.PendingState pending = new AdCallbackRouter.PendingState();
+    private AdCallbackRouter.PendingState pending = new AdCallbackRouter.PendingState();
 
     private AdCallbackRouter() {
         this.delegate = new LoggingAdCallback();
@@ -214,34 +214,36 @@ public class AdCallbackRouter implements garrezo.AdCallback {
             if (!TextUtils.isEmpty(welvanex.AppsFlyerManager.getInstance().getAppUserId())) {
                 this.setAppUserId(welvanex.AppsFlyerManager.getInstance().getAppUserId());
             }
-            // Replay the values the previous delegate did not accept
-            if (this.pending.installRecords != null) {
-                this.handleInstallRecords(this.pending.installRecords);
+            // Replay the values the previous delegate did not accept; what it refuses again is held again
+            AdCallbackRouter.PendingState held = this.pending;
+            this.pending = new AdCallbackRouter.PendingState();
+            if (held.installRecords != null) {
+                this.handleInstallRecords(held.installRecords);
             }
-            if (this.pending.events != null) {
+            if (held.events != null) {
                 Log.v(this.TAG, strings_garvofen.StringDecoder.decode(new byte[]{}, ""));
-                this.handleEvents(this.pending.events);
+                this.handleEvents(held.events);
             }
-            if (this.pending.subscriptions != null) {
-                this.handleSubscriptions(this.pending.subscriptions);
+            if (held.subscriptions != null) {
+                this.handleSubscriptions(held.subscriptions);
             }
-            if (this.pending.products != null) {
-                this.handleProducts(this.pending.products);
+            if (held.products != null) {
+                this.handleProducts(held.products);
             }
-            if (this.pending.currency != null) {
-                this.setCurrency(this.pending.currency);
+            if (held.currency != null) {
+                this.setCurrency(held.currency);
             }
-            if (this.pending.adUnit != null) {
-                this.shouldShowAd(this.pending.adUnit);
+            if (held.adUnit != null) {
+                this.shouldShowAd(held.adUnit);
             }
-            if (this.pending.customerData != null) {
-                this.setCustomerData(this.pending.customerData);
+            if (held.customerData != null) {
+                this.setCustomerData(held.customerData);
             }
-            if (this.pending.eventName != null) {
-                this.logEvent(this.pending.eventName);
+            if (held.eventName != null) {
+                this.logEvent(held.eventName);
             }
-            if (this.pending.deepLink != null) {
-                this.handleDeepLink(this.pending.deepLink);
+            if (held.deepLink != null) {
+                this.handleDeepLink(held.deepLink);
             }
         } else {
             getInstance().onError(strings_garvofen.StringDecoder.decode(new byte[]{}, ""));

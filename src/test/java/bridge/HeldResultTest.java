@@ -1,6 +1,7 @@
 package bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.android.game.GameActivity;
@@ -30,5 +31,11 @@ public class HeldResultTest {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         String script = Cocos2dxJavascriptJavaBridge.scripts.get(Cocos2dxJavascriptJavaBridge.scripts.size() - 1);
         assertEquals("{\"id\":5,\"slotId\":0,\"label\":\"\",\"url\":\"https://ads.test/5\"}", script);
+
+        // Once handed over it is no longer held: a second init does not send it again.
+        int sent = Cocos2dxJavascriptJavaBridge.scripts.size();
+        core.SdkManager.init(2, "");
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(Cocos2dxJavascriptJavaBridge.scripts.subList(sent, Cocos2dxJavascriptJavaBridge.scripts.size()).contains(script));
     }
 }
