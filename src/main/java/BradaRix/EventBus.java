@@ -13,7 +13,7 @@ public class EventBus {
 
     private static EventBus eventBus;
 
-    public static EventBus getInstance() {
+    public static synchronized EventBus getInstance() {
         if (eventBus == null) {
             eventBus = new EventBus();
         }

@@ -67,6 +67,7 @@ public class HttpHelper {
                     rs = response.body().string();
                 } else {
                     LogUtil.logEvent(BeldaVik_2.getContext(), rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + action);
+                    response.close();
                     throw new IOException(rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + response);
                 }
             } catch (Exception e) {

@@ -116,6 +116,7 @@ class DeviceInfo {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        process.destroy();
 
         return result;
     }

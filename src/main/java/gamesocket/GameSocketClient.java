@@ -141,6 +141,7 @@ public class GameSocketClient extends websocket.BaseSocketClient {
 
     @Override
     public void onClosed(int statusCode, String reason) {
+        this.isConnected = false;
         System.out.println(strcodec.StringDecoder.decode(new byte[]{},""));
         if(closeListener !=null)
             closeListener.onClose(statusCode, reason);
@@ -200,7 +201,8 @@ public class GameSocketClient extends websocket.BaseSocketClient {
             sendBytes(heartBeat);
 
             mHandler.removeCallbacks(mRunnable);
-            mHandler.postDelayed(mRunnable, heartbeatIntervalMs);
+            if (heartbeatIntervalMs > 0)
+                mHandler.postDelayed(mRunnable, heartbeatIntervalMs);
         } catch(Exception exc){
         }
     }
@@ -350,7 +352,7 @@ public class GameSocketClient extends websocket.BaseSocketClient {
                 heartbeatIntervalMs = heartbeatTimeoutMs = 0;
             }
         }else{
-            heartbeatIntervalMs = heartbeatTimeoutMs = 15;
+            heartbeatIntervalMs = heartbeatTimeoutMs = 15 * 1000;
         }
 
         loadDictAndProtos(opts);

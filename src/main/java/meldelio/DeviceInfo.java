@@ -134,6 +134,7 @@ public class DeviceInfo {
     } catch (Exception e) {
       e.printStackTrace();
     }
+    process.destroy();
     return result;
   }
 

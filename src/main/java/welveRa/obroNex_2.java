@@ -105,6 +105,7 @@ public class obroNex_2 {
 
     public static String getByKey(Context context, String key, String defaultValue) {
         if (context == null) return defaultValue;
+        if (!getSharedPreferences(context).contains(key)) return defaultValue;
         String val = getSharedPreferences(context).getString(key, defaultValue);
         String decodeValue = decryptString(context, val, context.getPackageName());
         return decodeValue;

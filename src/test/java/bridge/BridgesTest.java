@@ -138,6 +138,27 @@ public class BridgesTest {
                 android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         assertEquals("", PlatformMgr.getAID());
         assertEquals("", PlatformMgr.getAID());
+        // Nor is a missing one, which is asked for again on the next call.
+        android.provider.Settings.Secure.putString(app.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, null);
+        assertEquals("", PlatformMgr.getAID());
+        assertEquals("", PlatformMgr.getAID());
+    }
+
+    @Test
+    public void shareSendsItsTextEvenWhenTheImageCannotBeFetched() throws Exception {
+        GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        okhttp3.mockwebserver.MockWebServer server = new okhttp3.mockwebserver.MockWebServer();
+        server.enqueue(new okhttp3.mockwebserver.MockResponse().setResponseCode(404));
+        server.start();
+        try {
+            assertTrue(PlatformMgr.ShareFacebook("{\"url\":\"" + server.url("/share.png") + "\",\"text\":\"Join me\"}"));
+        } finally {
+            server.shutdown();
+        }
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Join me", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

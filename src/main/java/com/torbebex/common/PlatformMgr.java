@@ -324,8 +324,8 @@ public class PlatformMgr {
             return _aid;
 
         _aid = Settings.Secure.getString(_activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-        // This one value is reported to the caller as "".
-        if ("9774d56d682e549c".equals(_aid)) {
+        // This one value, or no id at all, is reported to the caller as "".
+        if (_aid == null || "9774d56d682e549c".equals(_aid)) {
             return _aid = "";
         }
 
@@ -366,7 +366,7 @@ public class PlatformMgr {
 
     /**
      * Runs the request on the calling thread; on the main thread Android throws, the catch logs
-     * it, and no share happens.
+     * it, and the text is shared without the image.
      */
     public static Bitmap GetImageInputStream(final String imageurl, final String link) {
         URL url;
@@ -386,6 +386,7 @@ public class PlatformMgr {
             _ShareFacebook(imageurl, link);
         } catch (Exception e) {
             e.printStackTrace();
+            _ShareFacebook(imageurl, link);
         }
         return bitmap;
     }
