@@ -34,8 +34,8 @@ public class AnalyticsTracker {
     }
 
     private void init() {
-        if (welveRa.obroNex_2.getByKey(obroNex.DrataVex_2.getContext(), installTimeKey, 0L) == 0L) {
-            welveRa.obroNex_2.putAndCommitKey(obroNex.DrataVex_2.getContext(), installTimeKey, System.currentTimeMillis());
+        if (welveRa.AppUtils.getByKey(obroNex.DrataVex_2.getContext(), installTimeKey, 0L) == 0L) {
+            welveRa.AppUtils.putAndCommitKey(obroNex.DrataVex_2.getContext(), installTimeKey, System.currentTimeMillis());
         }
         if (firebaseAnalytics == null) {
             firebaseAnalytics = FirebaseAnalytics.getInstance(obroNex.DrataVex_2.getContext());
@@ -52,11 +52,11 @@ public class AnalyticsTracker {
             Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
             init();
             if (advanceFirstOpenIfNeeded()) {
-                welveRa.obroNex_2.putAndCommitKey(obroNex.DrataVex_2.getContext(), counterKey, 0);
+                welveRa.AppUtils.putAndCommitKey(obroNex.DrataVex_2.getContext(), counterKey, 0);
             }
-            int counter = welveRa.obroNex_2.getByKey(obroNex.DrataVex_2.getContext(), counterKey, 0);
+            int counter = welveRa.AppUtils.getByKey(obroNex.DrataVex_2.getContext(), counterKey, 0);
             int subsequent = counter + 1;
-            welveRa.obroNex_2.putAndCommitKey(obroNex.DrataVex_2.getContext(), counterKey, subsequent);
+            welveRa.AppUtils.putAndCommitKey(obroNex.DrataVex_2.getContext(), counterKey, subsequent);
 
             if (subsequent >= 5) {
                 com.appsflyer.rS03Ejg_garvofen_2.DrataVex(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
@@ -89,7 +89,7 @@ public class AnalyticsTracker {
 
     // Moves the stored start forward in whole-day steps once 24 hours have passed
     private boolean advanceFirstOpenIfNeeded() {
-        final long firstOpen = welveRa.obroNex_2.getByKey(obroNex.DrataVex_2.getContext(), firstOpenKey, 0L);
+        final long firstOpen = welveRa.AppUtils.getByKey(obroNex.DrataVex_2.getContext(), firstOpenKey, 0L);
         long now = System.currentTimeMillis();
         int d1 = (int)(now / (1000*60*60));
         int d2 = (int)(firstOpen / (1000*60*60));
@@ -99,7 +99,7 @@ public class AnalyticsTracker {
             if (firstOpen == 0L) {
                 next = now;
             }
-            welveRa.obroNex_2.putAndCommitKey(obroNex.DrataVex_2.getContext(), firstOpenKey, next);
+            welveRa.AppUtils.putAndCommitKey(obroNex.DrataVex_2.getContext(), firstOpenKey, next);
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public class AnalyticsTracker {
 
     private long daysSinceInstall() {
         Application context = obroNex.DrataVex_2.getContext();
-        long installTime = welveRa.obroNex_2.getByKey(context, installTimeKey, 0L);
+        long installTime = welveRa.AppUtils.getByKey(context, installTimeKey, 0L);
         if (installTime == 0L) {
             return 0;
         }

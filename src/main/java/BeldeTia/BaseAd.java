@@ -22,7 +22,7 @@ public abstract class BaseAd {
     public BaseAd(Context context, String id) {
         this.context = context;
         this.adId = id;
-        this.totalCount = welveRa.obroNex_2.getByKey(context, getStorageKey(), 0);
+        this.totalCount = welveRa.AppUtils.getByKey(context, getStorageKey(), 0);
     }
 
     public void setPlacement(String p) {
@@ -54,7 +54,7 @@ public abstract class BaseAd {
     }
 
     private void saveCount() {
-        welveRa.obroNex_2.putAndCommitKey(context, getStorageKey(), totalCount);
+        welveRa.AppUtils.putAndCommitKey(context, getStorageKey(), totalCount);
     }
 
     /**

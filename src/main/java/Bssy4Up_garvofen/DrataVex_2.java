@@ -14,6 +14,6 @@ public class DrataVex_2 {
 
     public void DrataVex(PayEvent event, JSONObject json) {
         event.result = json.toString();
-        BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen().rS03Ejg_garvofen(BradaRix.DrataVex_2.PAY_EVENT, event);
+        BradaRix.EventBus.getInstance().publish(BradaRix.DrataVex_2.PAY_EVENT, event);
     }
 }

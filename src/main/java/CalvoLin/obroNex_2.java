@@ -35,7 +35,7 @@ public class obroNex_2 {
         URPleZI_garvofen_2.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                welveRa.RenvoVio_2.wxZ5VfL_garvofen().nfzd3KX_garvofen();
+                welveRa.GameStart.getInstance().onGameStarted();
                 DrataVex_2.bSx7YMt_garvofen().SXYG13C_garvofen();
                 sdk.SdkFacade.getInstance().trackSessionResume();
             }
@@ -154,7 +154,7 @@ public class obroNex_2 {
             @Override
             public void run() {
 
-                if(!welveRa.obroNex_2.isHitProbability(sdk.SdkFacade.getInstance().getFloatValue())) {
+                if(!welveRa.AppUtils.isHitProbability(sdk.SdkFacade.getInstance().getFloatValue())) {
                     Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
                     return;
                 }
@@ -292,7 +292,7 @@ public class obroNex_2 {
     public static void onEventMap(final String eventName, String mapStr) {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
 
-        final Map mapResult = welveRa.obroNex_2.parseJsonStrToMap(mapStr);
+        final Map mapResult = welveRa.AppUtils.parseJsonStrToMap(mapStr);
         if(mapResult != null) {
             URPleZI_garvofen_2.getHandler().post(new Runnable() {
                 @Override
@@ -320,7 +320,7 @@ public class obroNex_2 {
     public static void onEventValue(final String eventName, String mapStr, int duration) {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
 
-        Map<String, String> mapResult = welveRa.obroNex_2.parseJsonStrToMap(mapStr);
+        Map<String, String> mapResult = welveRa.AppUtils.parseJsonStrToMap(mapStr);
         if(mapResult == null) {
             mapResult = new HashMap<>();
         }
@@ -526,7 +526,7 @@ public class obroNex_2 {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + layout);
 
         try {
-            Map<String, String> adInfo = welveRa.obroNex_2.parseJsonStrToMap(typeStr);
+            Map<String, String> adInfo = welveRa.AppUtils.parseJsonStrToMap(typeStr);
             if (adInfo != null && !adInfo.isEmpty()) {
                 sdk.SdkFacade.getInstance().reportEvent(layout, adInfo);
             } else {
@@ -588,7 +588,7 @@ public class obroNex_2 {
                 }
 
                 String googleplayUrl = sdk.SdkFacade.getInstance().getAdvertisingId();
-                welveRa.obroNex_2.openAppOrWeb(BeldaVik_2.LMK9sDW_garvofen().getActivity(), pcgName, googleplayUrl);
+                welveRa.AppUtils.openAppOrWeb(BeldaVik_2.LMK9sDW_garvofen().getActivity(), pcgName, googleplayUrl);
             }
         });
 
@@ -601,14 +601,14 @@ public class obroNex_2 {
         URPleZI_garvofen_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                welveRa.obroNex_2.openUri(BeldaVik_2.LMK9sDW_garvofen().getActivity(), url);
+                welveRa.AppUtils.openUri(BeldaVik_2.LMK9sDW_garvofen().getActivity(), url);
             }
         });
     }
 
 
     public static boolean checkAppInstalled(String packageName) {
-        return welveRa.obroNex_2.checkAppInstalled(URPleZI_garvofen_2.getContext(), packageName);
+        return welveRa.AppUtils.checkAppInstalled(URPleZI_garvofen_2.getContext(), packageName);
     }
 
 

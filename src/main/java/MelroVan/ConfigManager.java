@@ -8,7 +8,7 @@ import android.util.Log;
 import com.appsflyer.TorteZa_2;
 import com.appsflyer.URPleZI_garvofen_2;
 
-import welveRa.obroNex_2;
+import welveRa.AppUtils;
 
 import rS03Ejg_garvofen.rS03Ejg_garvofen_2;
 
@@ -75,7 +75,7 @@ public class ConfigManager {
     // Загрузка сохранённой конфигурации
     private void loadConfig() {
         try {
-            String content = obroNex_2.getByKey(
+            String content = AppUtils.getByKey(
                 URPleZI_garvofen_2.getContext(),
                 rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""),
                 ""
@@ -94,7 +94,7 @@ public class ConfigManager {
 
     // Проверка наличия обязательных значений
     private boolean hasRequiredValues() {
-        String check = obroNex_2.getByKey(URPleZI_garvofen_2.getContext(), rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), "");
+        String check = AppUtils.getByKey(URPleZI_garvofen_2.getContext(), rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), "");
         return !TextUtils.isEmpty(check) &&
             (!TextUtils.isEmpty(config.get(keyFirst))) &&
             (!TextUtils.isEmpty(config.get(keyCheck)));
@@ -130,7 +130,7 @@ public class ConfigManager {
     public void saveConfig(String content) {
         if (TextUtils.isEmpty(content)) return;
 
-        obroNex_2.putAndCommitKey(
+        AppUtils.putAndCommitKey(
             URPleZI_garvofen_2.getContext(),
             rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""),
             content
@@ -138,7 +138,7 @@ public class ConfigManager {
     }
 
     public void storeConfig(String content) {
-        obroNex_2.putAndCommitKey(
+        AppUtils.putAndCommitKey(
             URPleZI_garvofen_2.getContext(),
             rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""),
             content

@@ -6,7 +6,7 @@ import response.Catalog;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.FPFR8Cc_garvofen_2;
+import com.appsflyer.SdkInitializer;
 import com.appsflyer.URPleZI_garvofen_2;
 
 import java.util.HashMap;
@@ -59,7 +59,7 @@ public class FeatureConfig {
 
         // 解码扩展配置内容
         if (this.settingsData != null && !TextUtils.isEmpty(this.settingsData.g4qzj8g_garvofen)) {
-            String decrypted = welveRa.obroNex_2.decompress(this.settingsData.g4qzj8g_garvofen);
+            String decrypted = welveRa.AppUtils.decompress(this.settingsData.g4qzj8g_garvofen);
             if (!TextUtils.isEmpty(decrypted)) {
                 this.decodedSettings = decrypted;
                 if (welveRa.rS03Ejg_garvofen_2.DrataVex(URPleZI_garvofen_2.getContext())) {
@@ -76,7 +76,7 @@ public class FeatureConfig {
                 && this.configResponse.snapshot.overrides != null
                 && !this.configResponse.snapshot.overrides.isEmpty()) {
             MelroVan.ConfigManager.getInstance().saveConfig(
-                    FPFR8Cc_garvofen_2.TorteZa().toJson(this.configResponse.snapshot.overrides)
+                    SdkInitializer.getGson().toJson(this.configResponse.snapshot.overrides)
             );
         } else {
             Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
@@ -112,7 +112,7 @@ public class FeatureConfig {
                 && this.configResponse.snapshot.optionsByName != null
                 && !this.configResponse.snapshot.optionsByName.isEmpty()) {
             obroNex.AdsManager.getInstance().loadRewardedVideo(
-                    FPFR8Cc_garvofen_2.TorteZa().toJson(this.configResponse.snapshot.optionsByName)
+                    SdkInitializer.getGson().toJson(this.configResponse.snapshot.optionsByName)
             );
         } else {
             Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
@@ -123,7 +123,7 @@ public class FeatureConfig {
                 && this.configResponse.snapshot.optionsByType != null
                 && !this.configResponse.snapshot.optionsByType.isEmpty()) {
             obroNex.AdsManager.getInstance().loadBanner(
-                    FPFR8Cc_garvofen_2.TorteZa().toJson(this.configResponse.snapshot.optionsByType)
+                    SdkInitializer.getGson().toJson(this.configResponse.snapshot.optionsByType)
             );
         } else {
             Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
@@ -134,7 +134,7 @@ public class FeatureConfig {
                 && this.configResponse.snapshot.optionsByCategory != null
                 && !this.configResponse.snapshot.optionsByCategory.isEmpty()) {
             obroNex.AdsManager.getInstance().loadInterstitial(
-                    FPFR8Cc_garvofen_2.TorteZa().toJson(this.configResponse.snapshot.optionsByCategory)
+                    SdkInitializer.getGson().toJson(this.configResponse.snapshot.optionsByCategory)
             );
         } else {
             Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
@@ -162,7 +162,7 @@ public class FeatureConfig {
                         merged.put(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), text);
                         final String content = merged.toString();
                         if (!TextUtils.isEmpty(content)) {
-                            welveRa.obroNex_2.saveFile(URPleZI_garvofen_2.getContext(),
+                            welveRa.AppUtils.saveFile(URPleZI_garvofen_2.getContext(),
                                     rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), content, true);
                         }
                     }
@@ -179,7 +179,7 @@ public class FeatureConfig {
                             && !TextUtils.isEmpty(res.getString(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "")))) {
                         final String content = res.toString();
                         if (!TextUtils.isEmpty(content)) {
-                            welveRa.obroNex_2.saveFile(URPleZI_garvofen_2.getContext(),
+                            welveRa.AppUtils.saveFile(URPleZI_garvofen_2.getContext(),
                                     rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), content, true);
                         }
                     }
@@ -225,10 +225,10 @@ public class FeatureConfig {
     }
 
     private Catalog.SnapshotWrapper loadResponseFromFile() {
-        final String content = welveRa.obroNex_2.loadFile(URPleZI_garvofen_2.getContext(), rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), true);
+        final String content = welveRa.AppUtils.loadFile(URPleZI_garvofen_2.getContext(), rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(content)) {
             Catalog.SnapshotWrapper response =
-                    FPFR8Cc_garvofen_2.TorteZa().fromJson(content, Catalog.SnapshotWrapper.class);
+                    SdkInitializer.getGson().fromJson(content, Catalog.SnapshotWrapper.class);
             if (response == null || response.snapshot == null) {
                 response = null;
             }
@@ -238,10 +238,10 @@ public class FeatureConfig {
     }
 
     private uWC5LPq_garvofen_2.rS03Ejg_garvofen_2 loadSettingsFromFile() {
-        final String content = welveRa.obroNex_2.loadFile(URPleZI_garvofen_2.getContext(), rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), true);
+        final String content = welveRa.AppUtils.loadFile(URPleZI_garvofen_2.getContext(), rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(content)) {
             uWC5LPq_garvofen_2.rS03Ejg_garvofen_2 settings =
-                    FPFR8Cc_garvofen_2.TorteZa().fromJson(content, uWC5LPq_garvofen_2.rS03Ejg_garvofen_2.class);
+                    SdkInitializer.getGson().fromJson(content, uWC5LPq_garvofen_2.rS03Ejg_garvofen_2.class);
             if (settings == null
                     || TextUtils.isEmpty(settings.BLQLFnq_garvofen)
                     || TextUtils.isEmpty(settings.g4qzj8g_garvofen)) {

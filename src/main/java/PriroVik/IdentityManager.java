@@ -8,7 +8,7 @@ import rS03Ejg_garvofen.Keys;
 
 import android.text.TextUtils;
 
-import com.appsflyer.FPFR8Cc_garvofen_2;
+import com.appsflyer.SdkInitializer;
 import com.appsflyer.URPleZI_garvofen_2;
 
 public class IdentityManager {
@@ -57,7 +57,7 @@ public class IdentityManager {
 
     public String getDataJson(){
         if(identity != null && identity.data != null){
-            return FPFR8Cc_garvofen_2.TorteZa().toJson(identity.data);
+            return SdkInitializer.getGson().toJson(identity.data);
         }
         return Keys.deriveKey(new byte[]{}, "");
     }

@@ -1,12 +1,12 @@
 package VellaZa;
 
-import com.appsflyer.FPFR8Cc_garvofen_2;
+import com.appsflyer.SdkInitializer;
 
 import payment.PayEvent;
 
 import org.json.JSONObject;
 
-public class EventDispatcher implements BradaRix.obroNex_2 {
+public class EventDispatcher implements BradaRix.Listener {
     private static EventDispatcher sInstance;
 
     public static EventDispatcher getInstance() {
@@ -17,12 +17,12 @@ public class EventDispatcher implements BradaRix.obroNex_2 {
     }
 
     public void init() {
-        BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen()
-                .rS03Ejg_garvofen(this, BradaRix.DrataVex_2.JSefzwM_garvofen);
+        BradaRix.EventBus.getInstance()
+                .subscribe(this, BradaRix.DrataVex_2.JSefzwM_garvofen);
     }
 
     @Override
-    public void DrataVex(BradaRix.DrataVex_2 eventId, Object eventArgsObj) {
+    public void onEvent(BradaRix.DrataVex_2 eventId, Object eventArgsObj) {
         try {
             switch (eventId) {
                 case JSefzwM_garvofen: {
@@ -49,7 +49,7 @@ public class EventDispatcher implements BradaRix.obroNex_2 {
 
     private void dispatchJson(String jsonApay) {
         try {
-            PayEvent apayBean = FPFR8Cc_garvofen_2.TorteZa().fromJson(jsonApay, PayEvent.class);
+            PayEvent apayBean = SdkInitializer.getGson().fromJson(jsonApay, PayEvent.class);
             Bssy4Up_garvofen.DrataVex_2.ks7iikN_garvofen().DrataVex(apayBean, new JSONObject(jsonApay));
         } catch (Exception e) {
             e.printStackTrace();
@@ -57,6 +57,6 @@ public class EventDispatcher implements BradaRix.obroNex_2 {
     }
 
     private void forwardToDelegate(String jsonDeeplink) {
-        obroNex_2.ET45Z4B_garvofen().VVKANpy_garvofen(jsonDeeplink);
+        DeepLinkHandler.getInstance().openDeepLink(jsonDeeplink);
     }
 }

@@ -4,15 +4,15 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-public class ServerTimeSync implements BradaRix.obroNex_2 {
+public class ServerTimeSync implements BradaRix.Listener {
     private long serverTimeMillis;
     private long elapsedOffset = 0L;
     private static ServerTimeSync sInstance;
 
     public void init() {
         setServerTime(System.currentTimeMillis());
-        BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen()
-                .rS03Ejg_garvofen(this, BradaRix.DrataVex_2.DFcui28_garvofen);
+        BradaRix.EventBus.getInstance()
+                .subscribe(this, BradaRix.DrataVex_2.DFcui28_garvofen);
     }
 
     public static ServerTimeSync getInstance() {
@@ -52,7 +52,7 @@ public class ServerTimeSync implements BradaRix.obroNex_2 {
     }
 
     @Override
-    public void DrataVex(BradaRix.DrataVex_2 eventId, Object eventArgsObj) {
+    public void onEvent(BradaRix.DrataVex_2 eventId, Object eventArgsObj) {
         switch (eventId) {
             case DFcui28_garvofen:
                 WvtO7K9_garvofen.DrataVex_2 args = (WvtO7K9_garvofen.DrataVex_2) eventArgsObj;

@@ -4,6 +4,6 @@ package WelraVio;
 public class AdUtils extends analytics.AdTracker {
     /** The server base URL kept at login. */
     public static String getBaseUrl() {
-        return welveRa.obroNex_2.getByKey(BeldaVik_2.getContext(), devicereport.ConfigKeys.keyUrlPrefix, "");
+        return welveRa.AppUtils.getByKey(BeldaVik_2.getContext(), devicereport.ConfigKeys.keyUrlPrefix, "");
     }
 }

@@ -1,5 +1,5 @@
 package WelraVio;
 
-/** Preferences, time and HTTP under the name the tracker uses: {@link welveRa.obroNex_2}. */
-class PelreLor_2 extends welveRa.obroNex_2 {
+/** Preferences, time and HTTP under the name the tracker uses: {@link welveRa.AppUtils}. */
+class PelreLor_2 extends welveRa.AppUtils {
 }

@@ -11,7 +11,7 @@ public class URPleZI_garvofen_2 {
 
     /** The user's numeric id, kept at login. */
     public static long CcWfK36_garvofen() {
-        return welveRa.obroNex_2.getByKey(BeldaVik_2.getContext(), ConfigKeys.mm2KeyUidLong, 0L);
+        return welveRa.AppUtils.getByKey(BeldaVik_2.getContext(), ConfigKeys.mm2KeyUidLong, 0L);
     }
 
     /** The tracker's app key. */

@@ -285,7 +285,7 @@ public class welnoVel_2 implements FPFR8Cc_garvofen_2 {
 
             String body = batch.toString();
 
-            if (BeldeTia_2.r4btpVU_garvofen()) {
+            if (BeldeTia_2.isEnabled()) {
                 BeldeTia_2.v(TAG,
                         rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + body);
             }
@@ -293,7 +293,7 @@ public class welnoVel_2 implements FPFR8Cc_garvofen_2 {
             String url = buildEventUrl("");
             String response = RennoRix.HttpHelper.postSync(url, body);
 
-            if (BeldeTia_2.r4btpVU_garvofen()) {
+            if (BeldeTia_2.isEnabled()) {
                 BeldeTia_2.v(TAG,
                         rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + response);
             }
@@ -451,7 +451,7 @@ public class welnoVel_2 implements FPFR8Cc_garvofen_2 {
                     rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""),
                     "");
 
-            if (BeldeTia_2.r4btpVU_garvofen()) {
+            if (BeldeTia_2.isEnabled()) {
                 Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + path);
             }
 
@@ -470,7 +470,7 @@ public class welnoVel_2 implements FPFR8Cc_garvofen_2 {
                             + query;
                 }
             }
-            if (BeldeTia_2.r4btpVU_garvofen()) {
+            if (BeldeTia_2.isEnabled()) {
                 Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + scheme
                         + rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + host
                         + rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "")
@@ -489,7 +489,7 @@ public class welnoVel_2 implements FPFR8Cc_garvofen_2 {
                             rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""))
                             .append(rawQuery).toString());
 
-            if (BeldeTia_2.r4btpVU_garvofen())
+            if (BeldeTia_2.isEnabled())
                 Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + uri
                         + rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + path);
         } catch (Exception localException) {

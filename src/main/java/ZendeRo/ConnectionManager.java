@@ -9,7 +9,7 @@ import WelraVio.URPleZI_garvofen_2;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.FPFR8Cc_garvofen_2;
+import com.appsflyer.SdkInitializer;
 import com.appsflyer.BeldeTia_2;
 
 import dmiOMuA_garvofen.uWC5LPq_garvofen_2;
@@ -137,7 +137,7 @@ public class ConnectionManager extends ky2q64p_garvofen_2 {
 
     public boolean sendMessage(sOEI9XA_garvofen.PelreLor_2 message) {
         if ((message instanceof dmiOMuA_garvofen.obroNex_2) || (message instanceof uWC5LPq_garvofen_2) || rS03Ejg_garvofen_2.ExSrwiL_garvofen().DK6vLzW_garvofen()) {
-            return send(FPFR8Cc_garvofen_2.TorteZa().toJson(message));
+            return send(SdkInitializer.getGson().toJson(message));
         }
         return false;
     }
@@ -148,7 +148,7 @@ public class ConnectionManager extends ky2q64p_garvofen_2 {
             return;
         }
         BeldeTia_2.d(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-        BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen().rS03Ejg_garvofen(BradaRix.DrataVex_2.sAGGcbi_garvofen, null);
+        BradaRix.EventBus.getInstance().publish(BradaRix.DrataVex_2.sAGGcbi_garvofen, null);
     }
 
     @Override
@@ -157,9 +157,9 @@ public class ConnectionManager extends ky2q64p_garvofen_2 {
             return;
         }
         BeldeTia_2.d(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-        sOEI9XA_garvofen.obroNex_2 net = FPFR8Cc_garvofen_2.TorteZa().fromJson(text, sOEI9XA_garvofen.obroNex_2.class);
+        sOEI9XA_garvofen.obroNex_2 net = SdkInitializer.getGson().fromJson(text, sOEI9XA_garvofen.obroNex_2.class);
         net.UkTDCQG_garvofen = text;
-        BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen().rS03Ejg_garvofen(BradaRix.DrataVex_2.GC0IzIr_garvofen, net);
+        BradaRix.EventBus.getInstance().publish(BradaRix.DrataVex_2.GC0IzIr_garvofen, net);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class ConnectionManager extends ky2q64p_garvofen_2 {
         }
         onClosed();
         BeldeTia_2.d(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-        BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen().rS03Ejg_garvofen(BradaRix.DrataVex_2.QTfH6Kw_garvofen, null);
+        BradaRix.EventBus.getInstance().publish(BradaRix.DrataVex_2.QTfH6Kw_garvofen, null);
     }
 
     private void onClosed() {
@@ -191,7 +191,7 @@ public class ConnectionManager extends ky2q64p_garvofen_2 {
         }
         onClosed();
         BeldeTia_2.d(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-        BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen().rS03Ejg_garvofen(BradaRix.DrataVex_2.FTwSAA1_garvofen, null);
+        BradaRix.EventBus.getInstance().publish(BradaRix.DrataVex_2.FTwSAA1_garvofen, null);
     }
 
     public void requestRelogin(String pendingUid) {

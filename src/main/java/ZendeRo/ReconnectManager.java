@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import com.appsflyer.URPleZI_garvofen_2;
 
-public class ReconnectManager implements BradaRix.obroNex_2 {
+public class ReconnectManager implements BradaRix.Listener {
     private static ReconnectManager instance;
     public static ReconnectManager getInstance() {
         if (instance == null) {
@@ -28,10 +28,10 @@ public class ReconnectManager implements BradaRix.obroNex_2 {
     private int networkType;
 
     public void init() {
-        BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen().rS03Ejg_garvofen(this, BradaRix.DrataVex_2.vEEwEIo_garvofen);
-        BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen().rS03Ejg_garvofen(this, BradaRix.DrataVex_2.d7eYHU7_garvofen);
-        BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen().rS03Ejg_garvofen(this, BradaRix.DrataVex_2.ulJH4Uj_garvofen);
-        BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen().rS03Ejg_garvofen(this, BradaRix.DrataVex_2.ztOUEji_garvofen);
+        BradaRix.EventBus.getInstance().subscribe(this, BradaRix.DrataVex_2.vEEwEIo_garvofen);
+        BradaRix.EventBus.getInstance().subscribe(this, BradaRix.DrataVex_2.d7eYHU7_garvofen);
+        BradaRix.EventBus.getInstance().subscribe(this, BradaRix.DrataVex_2.ulJH4Uj_garvofen);
+        BradaRix.EventBus.getInstance().subscribe(this, BradaRix.DrataVex_2.ztOUEji_garvofen);
 
         networkAvailable = welveRa.DrataVex_2.obroNex(URPleZI_garvofen_2.getContext());
         networkType = welveRa.DrataVex_2.TorteZa(URPleZI_garvofen_2.getContext());
@@ -47,7 +47,7 @@ public class ReconnectManager implements BradaRix.obroNex_2 {
     }
 
     @Override
-    public void DrataVex(BradaRix.DrataVex_2 event, Object obj) {
+    public void onEvent(BradaRix.DrataVex_2 event, Object obj) {
         switch (event) {
             case d7eYHU7_garvofen:
                 handleTimerEvent((rS03Ejg_garvofen_2.rS03Ejg_garvofen_3) obj);

@@ -5,7 +5,7 @@ package ZendeRo;
  * machine logs in (with the token when one is known) and the first message then counts as logged in;
  * a closed or failed socket is disconnected. Every change of state goes on the bus with the new state.
  */
-public class rS03Ejg_garvofen_2 implements BradaRix.obroNex_2 {
+public class rS03Ejg_garvofen_2 implements BradaRix.Listener {
 
     public enum rS03Ejg_garvofen_3 {
         /** Connected and logged in. */
@@ -26,11 +26,11 @@ public class rS03Ejg_garvofen_2 implements BradaRix.obroNex_2 {
     }
 
     public void init() {
-        BradaRix.rS03Ejg_garvofen_2 bus = BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen();
-        bus.rS03Ejg_garvofen(this, BradaRix.DrataVex_2.sAGGcbi_garvofen);
-        bus.rS03Ejg_garvofen(this, BradaRix.DrataVex_2.GC0IzIr_garvofen);
-        bus.rS03Ejg_garvofen(this, BradaRix.DrataVex_2.QTfH6Kw_garvofen);
-        bus.rS03Ejg_garvofen(this, BradaRix.DrataVex_2.FTwSAA1_garvofen);
+        BradaRix.EventBus bus = BradaRix.EventBus.getInstance();
+        bus.subscribe(this, BradaRix.DrataVex_2.sAGGcbi_garvofen);
+        bus.subscribe(this, BradaRix.DrataVex_2.GC0IzIr_garvofen);
+        bus.subscribe(this, BradaRix.DrataVex_2.QTfH6Kw_garvofen);
+        bus.subscribe(this, BradaRix.DrataVex_2.FTwSAA1_garvofen);
     }
 
     public void connect() {
@@ -54,7 +54,7 @@ public class rS03Ejg_garvofen_2 implements BradaRix.obroNex_2 {
     }
 
     @Override
-    public void DrataVex(BradaRix.DrataVex_2 event, Object msg) {
+    public void onEvent(BradaRix.DrataVex_2 event, Object msg) {
         switch (event) {
             case sAGGcbi_garvofen:
                 setState(rS03Ejg_garvofen_3.M5snsAY_garvofen);
@@ -94,7 +94,7 @@ public class rS03Ejg_garvofen_2 implements BradaRix.obroNex_2 {
     private void setState(rS03Ejg_garvofen_3 next) {
         if (state != next) {
             state = next;
-            BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen().rS03Ejg_garvofen(BradaRix.DrataVex_2.d7eYHU7_garvofen, next);
+            BradaRix.EventBus.getInstance().publish(BradaRix.DrataVex_2.d7eYHU7_garvofen, next);
         }
     }
 }

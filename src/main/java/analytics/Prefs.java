@@ -1,5 +1,5 @@
 package analytics;
 
-/** Preferences: {@link welveRa.obroNex_2}. */
-class Prefs extends welveRa.obroNex_2 {
+/** Preferences: {@link welveRa.AppUtils}. */
+class Prefs extends welveRa.AppUtils {
 }

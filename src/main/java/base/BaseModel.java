@@ -5,6 +5,6 @@ public class BaseModel<T> {
 
     /** Parses a response body into the model with the project's Gson. */
     public static <M extends BaseModel<?>> M parse(String body, Class<M> type) {
-        return com.appsflyer.FPFR8Cc_garvofen_2.TorteZa().fromJson(body, type);
+        return com.appsflyer.SdkInitializer.getGson().fromJson(body, type);
     }
 }

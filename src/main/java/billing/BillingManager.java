@@ -8,7 +8,7 @@ import api.ApiClient;
 
 import callback.ResponseCallback;
 
-import com.appsflyer.FPFR8Cc_garvofen_2;
+import com.appsflyer.SdkInitializer;
 import com.appsflyer.BeldeTia_2;
 import com.appsflyer.URPleZI_garvofen_2;
 import com.appsflyer.welnoVel_2;
@@ -149,7 +149,7 @@ public class BillingManager implements EventObserver, BillingCallback
             {
                 if(!TextUtils.isEmpty(result.body))
                 {
-                    PurchaseResponse response = FPFR8Cc_garvofen_2.TorteZa().fromJson(result.body, PurchaseResponse.class);
+                    PurchaseResponse response = SdkInitializer.getGson().fromJson(result.body, PurchaseResponse.class);
                     if(response.errorCode != 0)
                     {
                         Log.e(StringDecoder.decode(new byte[]{}, ""), response.message);
@@ -358,7 +358,7 @@ public class BillingManager implements EventObserver, BillingCallback
             {
                 if(!TextUtils.isEmpty(result.body))
                 {
-                    ConsumeResponse response = FPFR8Cc_garvofen_2.TorteZa().fromJson(result.body, ConsumeResponse.class);
+                    ConsumeResponse response = SdkInitializer.getGson().fromJson(result.body, ConsumeResponse.class);
                     if(response.errorCode != 0)
                     {
                         Log.e(StringDecoder.decode(new byte[]{}, ""), response.message);
@@ -374,7 +374,7 @@ public class BillingManager implements EventObserver, BillingCallback
         try
         {
             String data = FileStore.loadFile(URPleZI_garvofen_2.getContext(), StringDecoder.decode(new byte[]{}, ""), true);
-            HashSet<String> set = FPFR8Cc_garvofen_2.TorteZa().fromJson(data, new TypeToken<Set<String>>(){}.getType());
+            HashSet<String> set = SdkInitializer.getGson().fromJson(data, new TypeToken<Set<String>>(){}.getType());
             if(set == null)
             {
                 set = new HashSet<>();
@@ -392,7 +392,7 @@ public class BillingManager implements EventObserver, BillingCallback
     {
         try
         {
-            FileStore.saveFile(URPleZI_garvofen_2.getContext(), StringDecoder.decode(new byte[]{}, ""), FPFR8Cc_garvofen_2.TorteZa().toJson(set), true);
+            FileStore.saveFile(URPleZI_garvofen_2.getContext(), StringDecoder.decode(new byte[]{}, ""), SdkInitializer.getGson().toJson(set), true);
         }
         catch(Exception e)
         {
@@ -433,7 +433,7 @@ public class BillingManager implements EventObserver, BillingCallback
 
     private void handleProductList(String body)
     {
-        ProductListResponse response = FPFR8Cc_garvofen_2.TorteZa().fromJson(body, ProductListResponse.class);
+        ProductListResponse response = SdkInitializer.getGson().fromJson(body, ProductListResponse.class);
         if(response.errorCode != 0)
         {
             Log.e(TAG, response.message);
@@ -520,7 +520,7 @@ public class BillingManager implements EventObserver, BillingCallback
             {
                 if(!TextUtils.isEmpty(result.body))
                 {
-                    ProcessPurchaseResponse response = FPFR8Cc_garvofen_2.TorteZa().fromJson(result.body, ProcessPurchaseResponse.class);
+                    ProcessPurchaseResponse response = SdkInitializer.getGson().fromJson(result.body, ProcessPurchaseResponse.class);
 
                     if(response.errorCode != 0)
                     {
@@ -575,7 +575,7 @@ public class BillingManager implements EventObserver, BillingCallback
                 {
                     if(!TextUtils.isEmpty(result.body))
                     {
-                        PendingPurchaseResponse response = FPFR8Cc_garvofen_2.TorteZa().fromJson(result.body, PendingPurchaseResponse.class);
+                        PendingPurchaseResponse response = SdkInitializer.getGson().fromJson(result.body, PendingPurchaseResponse.class);
                         if(response.errorCode != 0)
                         {
                             Log.e(StringDecoder.decode(new byte[]{}, ""), response.message);
@@ -604,7 +604,7 @@ public class BillingManager implements EventObserver, BillingCallback
 
     private void handlePurchaseStatus(String body)
     {
-        PurchaseStatus status = FPFR8Cc_garvofen_2.TorteZa().fromJson(body, PurchaseStatus.class);
+        PurchaseStatus status = SdkInitializer.getGson().fromJson(body, PurchaseStatus.class);
 
         if(status.status == 1)
         {
@@ -634,7 +634,7 @@ public class BillingManager implements EventObserver, BillingCallback
 
             try
             {
-                String json = FPFR8Cc_garvofen_2.TorteZa().toJson(status.purchase.request.jsonData);
+                String json = SdkInitializer.getGson().toJson(status.purchase.request.jsonData);
                 JSONObject object = new JSONObject(json);
                 String orderId = object.optString(StringDecoder.decode(new byte[]{}, ""));
                 if(pendingPurchases != null)
@@ -656,7 +656,7 @@ public class BillingManager implements EventObserver, BillingCallback
 
     private void handleItemList(String body)
     {
-        ItemList itemList = FPFR8Cc_garvofen_2.TorteZa().fromJson(body, ItemList.class);
+        ItemList itemList = SdkInitializer.getGson().fromJson(body, ItemList.class);
         if(itemList != null)
         {
             if(itemList.items != null)
@@ -751,7 +751,7 @@ public class BillingManager implements EventObserver, BillingCallback
             String value = FileStore.loadFile(URPleZI_garvofen_2.getContext(), StringDecoder.decode(new byte[]{}, ""), true);
             if(!TextUtils.isEmpty(value))
             {
-                HashMap<String, PendingPurchase.Request> items = FPFR8Cc_garvofen_2.TorteZa().fromJson(value, new TypeToken<HashMap<String, PendingPurchase.Request>>(){}.getType());
+                HashMap<String, PendingPurchase.Request> items = SdkInitializer.getGson().fromJson(value, new TypeToken<HashMap<String, PendingPurchase.Request>>(){}.getType());
                 if(items != null && !items.isEmpty())
                 {
                     pendingPurchases.putAll(items);
@@ -770,7 +770,7 @@ public class BillingManager implements EventObserver, BillingCallback
         {
             if(pendingPurchases != null)
             {
-                String value = FPFR8Cc_garvofen_2.TorteZa().toJson(pendingPurchases);
+                String value = SdkInitializer.getGson().toJson(pendingPurchases);
                 if(!TextUtils.isEmpty(value))
                 {
                     FileStore.saveFile(URPleZI_garvofen_2.getContext(), StringDecoder.decode(new byte[]{}, ""), value, true);

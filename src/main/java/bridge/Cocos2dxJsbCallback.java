@@ -6,7 +6,7 @@ import core.EventCallback;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.FPFR8Cc_garvofen_2;
+import com.appsflyer.SdkInitializer;
 import com.appsflyer.welnoVel_2;
 import com.appsflyer.swwbfnK_garvofen_2;
 import com.appsflyer.uWC5LPq_garvofen_2;
@@ -123,22 +123,22 @@ public class Cocos2dxJsbCallback extends EventCallback {
 
 	@Override
 	public boolean onItemsLoaded(List<welnoVel_2> items) {
-		return callJs(util.StringDecoder.decode(new byte[]{}, ""), FPFR8Cc_garvofen_2.TorteZa().toJson(items));
+		return callJs(util.StringDecoder.decode(new byte[]{}, ""), SdkInitializer.getGson().toJson(items));
 	}
 
 	@Override
 	public boolean onRecordsLoaded(List<swwbfnK_garvofen_2> items) {
-		return callJs(util.StringDecoder.decode(new byte[]{}, ""), FPFR8Cc_garvofen_2.TorteZa().toJson(items));
+		return callJs(util.StringDecoder.decode(new byte[]{}, ""), SdkInitializer.getGson().toJson(items));
 	}
 
 	@Override
 	public boolean onItemsUpdated(List<welnoVel_2> items) {
-		return callJs(util.StringDecoder.decode(new byte[]{}, ""), FPFR8Cc_garvofen_2.TorteZa().toJson(items));
+		return callJs(util.StringDecoder.decode(new byte[]{}, ""), SdkInitializer.getGson().toJson(items));
 	}
 
 	@Override
 	public boolean onEntriesLoaded(List<uWC5LPq_garvofen_2> items) {
-		return callJs(util.StringDecoder.decode(new byte[]{}, ""), FPFR8Cc_garvofen_2.TorteZa().toJson(items));
+		return callJs(util.StringDecoder.decode(new byte[]{}, ""), SdkInitializer.getGson().toJson(items));
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import auth.TokenLoginRequest;
 import bytes.ByteData;
 
 import com.appsflyer.CalmeLia_2;
-import com.appsflyer.FPFR8Cc_garvofen_2;
+import com.appsflyer.SdkInitializer;
 import com.appsflyer.BeldeTia_2;
 import com.appsflyer.draneRix_2;
 
@@ -151,9 +151,9 @@ public class SocketClient extends SocketListener {
     public boolean sendMessage(Request invoker) {
         boolean ret = false;
         if (invoker instanceof LoginRequest || invoker instanceof TokenLoginRequest) {
-            ret = send(FPFR8Cc_garvofen_2.TorteZa().toJson(invoker));
+            ret = send(SdkInitializer.getGson().toJson(invoker));
         } else if (ConnectionManager.getInstance().isConnected()) {
-            ret = send(FPFR8Cc_garvofen_2.TorteZa().toJson(invoker));
+            ret = send(SdkInitializer.getGson().toJson(invoker));
         }
         return ret;
     }

@@ -1,6 +1,6 @@
 package core;
 
-import com.appsflyer.FPFR8Cc_garvofen_2;
+import com.appsflyer.SdkInitializer;
 import com.appsflyer.swwbfnK_garvofen_2;
 import com.appsflyer.uWC5LPq_garvofen_2;
 import com.appsflyer.welnoVel_2;
@@ -73,19 +73,19 @@ public abstract class EventCallback {
     }
 
     public boolean onItemsLoaded(List<welnoVel_2> items) {
-        return callJs("onItemsLoaded", FPFR8Cc_garvofen_2.TorteZa().toJson(items));
+        return callJs("onItemsLoaded", SdkInitializer.getGson().toJson(items));
     }
 
     public boolean onRecordsLoaded(List<swwbfnK_garvofen_2> items) {
-        return callJs("onRecordsLoaded", FPFR8Cc_garvofen_2.TorteZa().toJson(items));
+        return callJs("onRecordsLoaded", SdkInitializer.getGson().toJson(items));
     }
 
     public boolean onItemsUpdated(List<welnoVel_2> items) {
-        return callJs("onItemsUpdated", FPFR8Cc_garvofen_2.TorteZa().toJson(items));
+        return callJs("onItemsUpdated", SdkInitializer.getGson().toJson(items));
     }
 
     public boolean onEntriesLoaded(List<uWC5LPq_garvofen_2> items) {
-        return callJs("onEntriesLoaded", FPFR8Cc_garvofen_2.TorteZa().toJson(items));
+        return callJs("onEntriesLoaded", SdkInitializer.getGson().toJson(items));
     }
 
     public boolean onResult(String value) {

@@ -24,7 +24,7 @@ public class SdkManager {
         INSTANCE.engineVersion = engineVersion;
         INSTANCE.jsTarget = jsTarget;
         INSTANCE.initialized = true;
-        welveRa.RenvoVio_2.wxZ5VfL_garvofen().nfzd3KX_garvofen();
+        welveRa.GameStart.getInstance().onGameStarted();
         CalvoLin.DrataVex_2.bSx7YMt_garvofen().SXYG13C_garvofen();
         sdk.SdkFacade.getInstance().trackSessionResume();
         // The engine callback is in place: the router hands over what it held.

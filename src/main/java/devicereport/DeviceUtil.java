@@ -1,5 +1,5 @@
 package devicereport;
 
-/** Preferences, files and device helpers: {@link welveRa.obroNex_2}. */
-public class DeviceUtil extends welveRa.obroNex_2 {
+/** Preferences, files and device helpers: {@link welveRa.AppUtils}. */
+public class DeviceUtil extends welveRa.AppUtils {
 }

@@ -33,11 +33,11 @@ public class PromptDialogManager {
     private void openTarget(Activity activity, String packageName, String url) {
         try {
             if (!TextUtils.isEmpty(packageName)) {
-                welveRa.obroNex_2.openAppOrWeb(activity, packageName, sdk.SdkFacade.getInstance().getAdvertisingId());
+                welveRa.AppUtils.openAppOrWeb(activity, packageName, sdk.SdkFacade.getInstance().getAdvertisingId());
             } else if (!TextUtils.isEmpty(url)) {
                 activity.startActivity(new Intent(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[] {}, ""), Uri.parse(url)));
             } else {
-                welveRa.obroNex_2.openAppOrWeb(activity, welveRa.rS03Ejg_garvofen_2.getPackageName(URPleZI_garvofen_2.getContext()), sdk.SdkFacade.getInstance().getAdvertisingId());
+                welveRa.AppUtils.openAppOrWeb(activity, welveRa.rS03Ejg_garvofen_2.getPackageName(URPleZI_garvofen_2.getContext()), sdk.SdkFacade.getInstance().getAdvertisingId());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,7 +1,5 @@
 package event;
 
-import BradaRix.rS03Ejg_garvofen_2;
-
 /** The one event bus, {@link BradaRix.EventBus}, under the names the connection and billing code use. */
 public class EventBus {
     private static final EventBus INSTANCE = new EventBus();
@@ -11,11 +9,11 @@ public class EventBus {
     }
 
     public void register(EventListener listener, EventType type) {
-        rS03Ejg_garvofen_2.oC3G5wb_garvofen().subscribe((event, msg) -> listener.onEvent(type, msg), type.key);
+        BradaRix.EventBus.getInstance().subscribe((event, msg) -> listener.onEvent(type, msg), type.key);
     }
 
     public void subscribe(EventObserver observer, EventType type) {
-        rS03Ejg_garvofen_2.oC3G5wb_garvofen().subscribe((event, msg) -> observer.onEvent(type, asAnswer(msg)), type.key);
+        BradaRix.EventBus.getInstance().subscribe((event, msg) -> observer.onEvent(type, asAnswer(msg)), type.key);
     }
 
     /** An observer hears a server message as the answer to its command: the message's type, and its JSON. */
@@ -28,6 +26,6 @@ public class EventBus {
     }
 
     public void post(EventType type, Object msg) {
-        rS03Ejg_garvofen_2.oC3G5wb_garvofen().publish(type.key, msg);
+        BradaRix.EventBus.getInstance().publish(type.key, msg);
     }
 }

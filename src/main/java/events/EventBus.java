@@ -9,6 +9,6 @@ public class EventBus {
     }
 
     public void post(EventKeys key, Object msg) {
-        BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen().publish(key.key, msg);
+        BradaRix.EventBus.getInstance().publish(key.key, msg);
     }
 }

@@ -7,7 +7,7 @@ import model.AdStatusEvent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.FPFR8Cc_garvofen_2;
+import com.appsflyer.SdkInitializer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ public class AdConfigManager implements Listener {
     }
 
     private void handleAdList(String body) {
-        AdListResponse adListResponse = FPFR8Cc_garvofen_2.TorteZa().fromJson(body, AdListResponse.class);
+        AdListResponse adListResponse = SdkInitializer.getGson().fromJson(body, AdListResponse.class);
         if (adListResponse.code != 0) {
             Log.e(TAG, adListResponse.message);
             return;
@@ -68,11 +68,11 @@ public class AdConfigManager implements Listener {
             slotItems.put(items.get(i).id, items.get(i));
         }
 
-        ResultDispatcher.getInstance().saveAdList(FPFR8Cc_garvofen_2.TorteZa().toJson(adList));
+        ResultDispatcher.getInstance().saveAdList(SdkInitializer.getGson().toJson(adList));
     }
 
     private void sendStatus(int slotId, String body, String type) {
-        StatusResponse adStatusResponse = FPFR8Cc_garvofen_2.TorteZa().fromJson(body, StatusResponse.class);
+        StatusResponse adStatusResponse = SdkInitializer.getGson().fromJson(body, StatusResponse.class);
         AdStatusEvent.Payload payload = new AdStatusEvent.Payload();
         payload.status = (int) adStatusResponse.code;
         payload.type = type;
@@ -80,7 +80,7 @@ public class AdConfigManager implements Listener {
         if (payload.status != 0) {
             payload.errorMessage = adStatusResponse.message;
         }
-        ResultDispatcher.getInstance().saveStatus(FPFR8Cc_garvofen_2.TorteZa().toJson(payload));
+        ResultDispatcher.getInstance().saveStatus(SdkInitializer.getGson().toJson(payload));
     }
 
     private void fillItem(AdItemsResponse.AdRecord adItem, AdRecordInfo.Payload payload) {
@@ -110,7 +110,7 @@ public class AdConfigManager implements Listener {
     }
 
     private void handleItemList(String body) {
-        AdItemsResponse adItemResponse = FPFR8Cc_garvofen_2.TorteZa().fromJson(body, AdItemsResponse.class);
+        AdItemsResponse adItemResponse = SdkInitializer.getGson().fromJson(body, AdItemsResponse.class);
         if (adItemResponse.code != 0) {
             Log.e(TAG, adItemResponse.message);
             return;
@@ -130,7 +130,7 @@ public class AdConfigManager implements Listener {
                 fillItem(adItem, payload);
                 items.add(payload);
             }
-            ResultDispatcher.getInstance().saveRecords(FPFR8Cc_garvofen_2.TorteZa().toJson(items));
+            ResultDispatcher.getInstance().saveRecords(SdkInitializer.getGson().toJson(items));
 
         } else {
             ResultDispatcher.getInstance().saveRecords(StringDecoder.decode(new byte[]{}, ""));
@@ -155,10 +155,10 @@ public class AdConfigManager implements Listener {
 
     public void handleSingleItem(String body) {
         try {
-            AdItemsResponse.AdRecord adItem = FPFR8Cc_garvofen_2.TorteZa().fromJson(body, AdItemsResponse.AdRecord.class);
+            AdItemsResponse.AdRecord adItem = SdkInitializer.getGson().fromJson(body, AdItemsResponse.AdRecord.class);
             AdRecordInfo.Payload payload = new AdRecordInfo.Payload();
             fillItem(adItem, payload);
-            ResultDispatcher.getInstance().shouldShowAd(FPFR8Cc_garvofen_2.TorteZa().toJson(payload));
+            ResultDispatcher.getInstance().shouldShowAd(SdkInitializer.getGson().toJson(payload));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,5 @@
 package meldelio;
 
-/** Preferences, files and device helpers: {@link welveRa.obroNex_2}. */
-public class CommonUtils extends welveRa.obroNex_2 {
+/** Preferences, files and device helpers: {@link welveRa.AppUtils}. */
+public class CommonUtils extends welveRa.AppUtils {
 }

@@ -19,14 +19,14 @@ public class MessageDispatcher {
     }
 
     public void onOpen() {
-        BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen().rS03Ejg_garvofen(BradaRix.DrataVex_2.sAGGcbi_garvofen, null);
+        BradaRix.EventBus.getInstance().publish(BradaRix.DrataVex_2.sAGGcbi_garvofen, null);
     }
 
     public void onMessage(ByteData data) {
         String text = new String(data.toByteArray(), StandardCharsets.UTF_8);
-        sOEI9XA_garvofen.obroNex_2 message = com.appsflyer.FPFR8Cc_garvofen_2.TorteZa().fromJson(text, sOEI9XA_garvofen.obroNex_2.class);
+        sOEI9XA_garvofen.obroNex_2 message = com.appsflyer.SdkInitializer.getGson().fromJson(text, sOEI9XA_garvofen.obroNex_2.class);
         message.UkTDCQG_garvofen = text;
-        BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen().rS03Ejg_garvofen(BradaRix.DrataVex_2.GC0IzIr_garvofen, message);
+        BradaRix.EventBus.getInstance().publish(BradaRix.DrataVex_2.GC0IzIr_garvofen, message);
     }
 
     public void onClosed(int code, String reason) {

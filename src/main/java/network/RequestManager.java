@@ -31,7 +31,7 @@ public class RequestManager {
         Request request;
         try {
             request = new Request.Builder().url(WelraVio.AdUtils.getBaseUrl() + path)
-                    .post(RequestBody.create(JSON, com.appsflyer.FPFR8Cc_garvofen_2.TorteZa().toJson(body))).build();
+                    .post(RequestBody.create(JSON, com.appsflyer.SdkInitializer.getGson().toJson(body))).build();
         } catch (IllegalArgumentException e) {
             main.post(() -> callback.onResponse(new http.Response(-1, null)));
             return;

@@ -12,7 +12,7 @@ import billing.BillingListener;
 
 import garrezo.AdCallbackRouter;
 
-import com.appsflyer.FPFR8Cc_garvofen_2;
+import com.appsflyer.SdkInitializer;
 import com.appsflyer.BeldeTia_2;
 import com.appsflyer.URPleZI_garvofen_2;
 import com.appsflyer.welnoVel_2;
@@ -95,7 +95,7 @@ public class PurchaseManager implements EventListener,
     private HashSet<String> loadConsumedOrderIds() {
         try {
             String localJson = FileUtils.loadFile(URPleZI_garvofen_2.getContext(), StringDecoder.decode(new byte[]{}, ""), true);
-            HashSet localOrderIds = FPFR8Cc_garvofen_2.TorteZa().fromJson(localJson,new TypeToken<Set<String>>(){}.getType());
+            HashSet localOrderIds = SdkInitializer.getGson().fromJson(localJson,new TypeToken<Set<String>>(){}.getType());
             if (localOrderIds == null) {
                 localOrderIds = new HashSet<>();
             }
@@ -107,7 +107,7 @@ public class PurchaseManager implements EventListener,
 
     private boolean saveConsumedOrderIds(HashSet<String> localOrderIds) {
         try {
-            String json = FPFR8Cc_garvofen_2.TorteZa().toJson(localOrderIds);
+            String json = SdkInitializer.getGson().toJson(localOrderIds);
             FileUtils.saveFile(URPleZI_garvofen_2.getContext(), StringDecoder.decode(new byte[]{}, ""), json, true);
             return true;
         } catch (Exception e) {
@@ -343,7 +343,7 @@ public class PurchaseManager implements EventListener,
         }
         boolean canReport = LogUtils.isDebug();
         if (canReport) {
-            Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + FPFR8Cc_garvofen_2.TorteZa().toJson(limitProductIds));
+            Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + SdkInitializer.getGson().toJson(limitProductIds));
         }
         List<uWC5LPq_garvofen_2> preBillSkuIds = new LinkedList<>();
         List<com.appsflyer.swwbfnK_garvofen_2> orderIds = new LinkedList<>();
@@ -495,7 +495,7 @@ public class PurchaseManager implements EventListener,
         try {
             String json = FileUtils.loadFile(URPleZI_garvofen_2.getContext(), StringDecoder.decode(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(json)) {
-                HashMap<String, CreateOrderRequest> tempBags = FPFR8Cc_garvofen_2.TorteZa().fromJson(json, new TypeToken<HashMap<String, CreateOrderRequest>>() {
+                HashMap<String, CreateOrderRequest> tempBags = SdkInitializer.getGson().fromJson(json, new TypeToken<HashMap<String, CreateOrderRequest>>() {
                 }.getType());
                 if (tempBags != null && !tempBags.isEmpty()) {
                     pendingOrders.putAll(tempBags);
@@ -508,7 +508,7 @@ public class PurchaseManager implements EventListener,
     private void backupPendingOrders() {
         try {
             if (pendingOrders != null) {
-                String json = FPFR8Cc_garvofen_2.TorteZa().toJson(pendingOrders);
+                String json = SdkInitializer.getGson().toJson(pendingOrders);
                 if (!TextUtils.isEmpty(json)) {
                     FileUtils.saveFile(URPleZI_garvofen_2.getContext(), StringDecoder.decode(new byte[]{}, ""), json, true);
                     pendingOrders.clear();

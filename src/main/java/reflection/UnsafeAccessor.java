@@ -49,7 +49,7 @@ final class UnsafeAccessor extends ReflectionAccessor {
             unsafeClass = Class.forName(StringDecoder.decode(new byte[]{}, ""));
             Field f = unsafeClass.getDeclaredField(StringDecoder.decode(new byte[]{}, ""));
             f.setAccessible(true);
-            unsafeInstance = f.get((Object)null);
+            unsafeInstance = f.get(null);
         } catch (Exception e) {
         }
 

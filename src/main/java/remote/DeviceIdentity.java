@@ -12,10 +12,10 @@ public class DeviceIdentity {
     }
 
     public String getRemoteString() {
-        return welveRa.obroNex_2.getByKey(URPleZI_garvofen_2.getContext(), StorageKeys.IP_COUNTRY, "");
+        return welveRa.AppUtils.getByKey(URPleZI_garvofen_2.getContext(), StorageKeys.IP_COUNTRY, "");
     }
 
     public String getAdvertisingId() {
-        return welveRa.obroNex_2.getByKey(URPleZI_garvofen_2.getContext(), StorageKeys.IDFA, "");
+        return welveRa.AppUtils.getByKey(URPleZI_garvofen_2.getContext(), StorageKeys.IDFA, "");
     }
 }

@@ -1,5 +1,5 @@
 package storage_garvofen;
 
-/** Preferences: {@link welveRa.obroNex_2}. */
-public class BoolPrefs extends welveRa.obroNex_2 {
+/** Preferences: {@link welveRa.AppUtils}. */
+public class BoolPrefs extends welveRa.AppUtils {
 }

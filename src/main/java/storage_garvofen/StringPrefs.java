@@ -2,8 +2,8 @@ package storage_garvofen;
 
 import android.content.Context;
 
-/** Preferences: {@link welveRa.obroNex_2}. */
-public class StringPrefs extends welveRa.obroNex_2 {
+/** Preferences: {@link welveRa.AppUtils}. */
+public class StringPrefs extends welveRa.AppUtils {
     public static void put(Context context, String key, String value) {
         putAndCommitKey(context, key, value);
     }

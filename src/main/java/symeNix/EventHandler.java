@@ -3,7 +3,7 @@ package symeNix;
 import android.text.TextUtils;
 
 import api.ApiStatus;
-import com.appsflyer.FPFR8Cc_garvofen_2;
+import com.appsflyer.SdkInitializer;
 import config.AppConfig;
 import event.EventCenter;
 import event.EventKey;
@@ -11,7 +11,7 @@ import manager.ConfigManager;
 
 import org.json.JSONObject;
 
-public class EventHandler implements BradaRix.obroNex_2 {
+public class EventHandler implements BradaRix.Listener {
 
     private static EventHandler instance;
 
@@ -25,22 +25,22 @@ public class EventHandler implements BradaRix.obroNex_2 {
     private EventHandler() {}
 
     public void init() {
-        BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen().rS03Ejg_garvofen(this, BradaRix.DrataVex_2.GC0IzIr_garvofen);
+        BradaRix.EventBus.getInstance().subscribe(this, BradaRix.DrataVex_2.GC0IzIr_garvofen);
     }
 
     @Override
-    public void DrataVex(BradaRix.DrataVex_2 eventCode, Object event) {
+    public void onEvent(BradaRix.DrataVex_2 eventCode, Object event) {
         sOEI9XA_garvofen.obroNex_2 evt = (sOEI9XA_garvofen.obroNex_2) event;
         dispatch(evt);
         // The server's time and event pushes go on to their handlers, which pick theirs by key and type.
         WvtO7K9_garvofen.DrataVex_2 push = new WvtO7K9_garvofen.DrataVex_2();
         push.HiDKnpH_garvofen = evt.type;
         push.UkTDCQG_garvofen = evt.UkTDCQG_garvofen;
-        BradaRix.rS03Ejg_garvofen_2 bus = BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen();
-        bus.rS03Ejg_garvofen(BradaRix.DrataVex_2.DFcui28_garvofen, push);
-        bus.rS03Ejg_garvofen(BradaRix.DrataVex_2.JSefzwM_garvofen, push);
+        BradaRix.EventBus bus = BradaRix.EventBus.getInstance();
+        bus.publish(BradaRix.DrataVex_2.DFcui28_garvofen, push);
+        bus.publish(BradaRix.DrataVex_2.JSefzwM_garvofen, push);
         // The server's config, with the products sold in the user's country, goes to the purchase manager.
-        AppConfig.Data appConfig = FPFR8Cc_garvofen_2.TorteZa().fromJson(evt.UkTDCQG_garvofen, AppConfig.Data.class);
+        AppConfig.Data appConfig = SdkInitializer.getGson().fromJson(evt.UkTDCQG_garvofen, AppConfig.Data.class);
         if (appConfig != null && appConfig.payConfig != null) {
             ConfigManager.getInstance().setConfig(appConfig);
             EventCenter.getInstance().post(EventKey.API_STATE, ApiStatus.State.CONFIG_UPDATED);

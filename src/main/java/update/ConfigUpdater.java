@@ -34,7 +34,7 @@ public class ConfigUpdater {
 
     void apply(String body) {
         try {
-            Gson gson = com.appsflyer.FPFR8Cc_garvofen_2.TorteZa();
+            Gson gson = com.appsflyer.SdkInitializer.getGson();
             uWC5LPq_garvofen_2 result = gson.fromJson(body, uWC5LPq_garvofen_2.class);
             result.data = gson.fromJson(gson.toJsonTree(result.data), uWC5LPq_garvofen_2.DrataVex_2.class);
             FeatureConfig.getInstance().applyResponse(result);

@@ -1,5 +1,5 @@
 package util;
 
-/** Files: {@link welveRa.obroNex_2}. */
-public class FileStore extends welveRa.obroNex_2 {
+/** Files: {@link welveRa.AppUtils}. */
+public class FileStore extends welveRa.AppUtils {
 }

@@ -1,5 +1,5 @@
 package util;
 
-/** Preferences: {@link welveRa.obroNex_2}. */
-public class PrefsUtil extends welveRa.obroNex_2 {
+/** Preferences: {@link welveRa.AppUtils}. */
+public class PrefsUtil extends welveRa.AppUtils {
 }

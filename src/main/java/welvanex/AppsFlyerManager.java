@@ -9,7 +9,7 @@ import garrezo.AdsSettings;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.FPFR8Cc_garvofen_2;
+import com.appsflyer.SdkInitializer;
 import com.appsflyer.URPleZI_garvofen_2;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 
@@ -77,7 +77,7 @@ public class AppsFlyerManager {
         if (currentConfig.enabled != lastEnabled) {
             if (com.appsflyer.CalmeLia_2.swwbfnK_garvofen()) {
                 if (currentConfig.enabled && NetOptConfigStore.getInstance().getConfig() != null) {
-                    NetOptCtrl.getInstance().setNetOptConfig(FPFR8Cc_garvofen_2.TorteZa().toJson(NetOptConfigStore.getInstance().getConfig()), PriroVik.IdentityManager.getInstance().getUid());
+                    NetOptCtrl.getInstance().setNetOptConfig(SdkInitializer.getGson().toJson(NetOptConfigStore.getInstance().getConfig()), PriroVik.IdentityManager.getInstance().getUid());
                 } else {
                     Log.v(TAG, strings_garvofen.StringDecoder.decode(new byte[]{}, ""));
                     NetOptCtrl.getInstance().setNetOptConfig("", PriroVik.IdentityManager.getInstance().getUid());

@@ -1,5 +1,5 @@
 package welveRa;
 
-/** Preferences, files and device helpers: {@link welveRa.obroNex_2}. */
-public class KeyValueStorage extends welveRa.obroNex_2 {
+/** Preferences, files and device helpers: {@link welveRa.AppUtils}. */
+public class KeyValueStorage extends welveRa.AppUtils {
 }

@@ -69,7 +69,7 @@ public class MaxAdsTest {
         CalvoLin.obroNex_2.showRewardedVideoAd("level_end");
         idle();
         assertEquals(List.of("show:level_end", "rewarded:level_end", "closed:level_end"), game.calls);
-        assertEquals(1, (int) welveRa.obroNex_2.getByKey(app, "max", 0));
+        assertEquals(1, (int) welveRa.AppUtils.getByKey(app, "max", 0));
     }
 
     /** The remote config's minimum seconds between interstitials. */

@@ -60,7 +60,7 @@ public class OtherAdsTest {
     static GameActivity startThirdParty() {
         // The units' impression counts are read under their hidden ids (""), the key that holds a
         // launch time after the start: it is given a count first.
-        welveRa.obroNex_2.putAndCommitKey(RuntimeEnvironment.getApplication(), "", 0);
+        welveRa.AppUtils.putAndCommitKey(RuntimeEnvironment.getApplication(), "", 0);
         PelreLor.rS03Ejg_garvofen_2.rS03Ejg_garvofen(RuntimeEnvironment.getApplication(),
                 Collections.singletonMap("", "key-1"), false);
         GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
@@ -212,7 +212,7 @@ public class OtherAdsTest {
             Robolectric.buildActivity(GameActivity.class).setup();
             core.SdkManager.init(2, "");
             // The server's base URL is kept under the hidden key at login.
-            welveRa.obroNex_2.putAndCommitKey(app, "", server.url("/ads").toString());
+            welveRa.AppUtils.putAndCommitKey(app, "", server.url("/ads").toString());
             CalvoLin.obroNex_2.pMaxGetConfig("{}");
 
             RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);

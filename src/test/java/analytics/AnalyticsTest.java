@@ -95,7 +95,7 @@ public class AnalyticsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("utm_source=ads", referrer.InstallReferrerHelper.getInstance().getInstallReferrer());
-        assertEquals("utm_source=ads", welveRa.obroNex_2.getByKey(app, "", ""));
+        assertEquals("utm_source=ads", welveRa.AppUtils.getByKey(app, "", ""));
         assertTrue(sdkEventNames().contains(""));
         int connections = InstallReferrerClient.connections;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));

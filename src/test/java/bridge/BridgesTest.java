@@ -192,7 +192,7 @@ public class BridgesTest {
         assertEquals("New version", shadowOf(dialog).getMessage());
 
         // The store link carries the stored advertising id, kept under the hidden key.
-        welveRa.obroNex_2.putAndCommitKey(RuntimeEnvironment.getApplication(), "", "ad-id-1");
+        welveRa.AppUtils.putAndCommitKey(RuntimeEnvironment.getApplication(), "", "ad-id-1");
         // The button's label is hidden (""), so Android hides the button; pressing it still opens the target.
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
@@ -203,10 +203,10 @@ public class BridgesTest {
     @Test
     public void facadeHandsTheGameActivityLifecycleAndNetworkChangesOn() {
         final List<Object> bus = new ArrayList<>();
-        BradaRix.rS03Ejg_garvofen_2 events = BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen();
+        BradaRix.EventBus events = BradaRix.EventBus.getInstance();
         for (BradaRix.DrataVex_2 key : new BradaRix.DrataVex_2[] {BradaRix.DrataVex_2.APP_RESUMED,
                 BradaRix.DrataVex_2.APP_PAUSED, BradaRix.DrataVex_2.vEEwEIo_garvofen}) {
-            events.rS03Ejg_garvofen((BradaRix.obroNex_2) (event, msg) -> bus.add(event + ":" + msg), key);
+            events.subscribe((event, msg) -> bus.add(event + ":" + msg), key);
         }
         ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class).setup();
         idle();

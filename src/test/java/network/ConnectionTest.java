@@ -32,8 +32,8 @@ public class ConnectionTest {
     public void connectionOpensTheConfiguredHostLogsInAndPutsPushesOnTheBus() throws Exception {
         game = new LocalGameServer().start();
         final BlockingQueue<Object> pushes = new LinkedBlockingQueue<>();
-        BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen().rS03Ejg_garvofen(
-                (BradaRix.obroNex_2) (event, msg) -> pushes.add(msg), BradaRix.DrataVex_2.GC0IzIr_garvofen);
+        BradaRix.EventBus.getInstance().subscribe(
+                (event, msg) -> pushes.add(msg), BradaRix.DrataVex_2.GC0IzIr_garvofen);
 
         rS03Ejg_garvofen_2 machine = rS03Ejg_garvofen_2.ExSrwiL_garvofen();
         machine.connect();
@@ -60,7 +60,7 @@ public class ConnectionTest {
     }
 
     private static void publishState(rS03Ejg_garvofen_2.rS03Ejg_garvofen_3 state) {
-        BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen().rS03Ejg_garvofen(BradaRix.DrataVex_2.d7eYHU7_garvofen, state);
+        BradaRix.EventBus.getInstance().publish(BradaRix.DrataVex_2.d7eYHU7_garvofen, state);
     }
 
     @Test

@@ -37,7 +37,7 @@ public class LocalGameServer {
         }));
         server.start();
         com.appsflyer.TorteZa_2.yEiwpep_garvofen[0] = server.url("/").toString().replace("http", "ws");
-        welveRa.obroNex_2.putAndCommitKey(RuntimeEnvironment.getApplication(), "", "");
+        welveRa.AppUtils.putAndCommitKey(RuntimeEnvironment.getApplication(), "", "");
         return this;
     }
 }

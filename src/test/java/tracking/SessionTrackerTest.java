@@ -52,13 +52,13 @@ public class SessionTrackerTest {
         assertTrue(shown.value >= 5000);
 
         // The pause time is kept under the hidden key; the handler of a resume logs under a hidden name.
-        welveRa.obroNex_2.putAndCommitKey(app, "", System.currentTimeMillis() - 10_000);
+        welveRa.AppUtils.putAndCommitKey(app, "", System.currentTimeMillis() - 10_000);
         int before = draneRix_2.events.size();
         game.start().resume();
         assertFalse(namesSince(before).contains(""));
 
         game.pause();
-        welveRa.obroNex_2.putAndCommitKey(app, "", System.currentTimeMillis() - 31_000);
+        welveRa.AppUtils.putAndCommitKey(app, "", System.currentTimeMillis() - 31_000);
         before = draneRix_2.events.size();
         game.resume();
         assertTrue(namesSince(before).contains(""));

@@ -15,7 +15,7 @@ import com.alrebex.trace.collector.UserDateCollector;
 import com.alrebex.trace.collector.UserIdCollector;
 import com.alrebex.trace.config.ReporterConfigBuilder;
 import com.alrebex.trace.sender.ErrorLogSender;
-import com.appsflyer.FPFR8Cc_garvofen_2;
+import com.appsflyer.SdkInitializer;
 import com.appsflyer.URPleZI_garvofen_2;
 
 import referrer.InstallReferrerHelper;
@@ -37,7 +37,7 @@ public class GameApplication extends Application {
         final SdkFacade sdk = SdkFacade.getInstance();
         sdk.init(this);
         URPleZI_garvofen_2.consumeFirstLaunchFlag();
-        FPFR8Cc_garvofen_2.rS03Ejg_garvofen(this, welveRa.rS03Ejg_garvofen_2.DrataVex(this));
+        SdkInitializer.init(this, welveRa.rS03Ejg_garvofen_2.DrataVex(this));
         sdk.trackLaunch();
         CrashReporter.INSTANCE.init(this, new ReporterConfigBuilder()
                 .addCollector(StackTraceCollector::new)

@@ -1,7 +1,7 @@
 package com.appsflyer.gson;
 
 /**
- * What the central initialiser hands on at start (com.appsflyer.FPFR8Cc_garvofen_2): the app's name from
+ * What the central initialiser hands on at start (com.appsflyer.SdkInitializer): the app's name from
  * MelroVan.ConfigManager and a flag. The shared Gson itself is com.google.gson.Gson.
  */
 public class RenvoVio_2 {

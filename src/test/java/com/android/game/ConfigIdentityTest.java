@@ -60,7 +60,7 @@ public class ConfigIdentityTest {
         assertEquals("d", sdk.getStringValue("missing", "d"));
         assertEquals(30f, sdk.getRemoteFloat(), 0f);
         assertSame("sign", FeatureConfig.getInstance().getResponse().token);
-        assertEquals("{\"sdk\":\"k1\"}", welveRa.obroNex_2.getByKey(app, "", ""));
+        assertEquals("{\"sdk\":\"k1\"}", welveRa.AppUtils.getByKey(app, "", ""));
     }
 
     @Test
@@ -83,7 +83,7 @@ public class ConfigIdentityTest {
     @Test
     public void identityIsKeptAndItsFirstTokenStaysForLaterLaunches() {
         Application app = RuntimeEnvironment.getApplication();
-        welveRa.obroNex_2.putAndCommitKey(app, "", "");
+        welveRa.AppUtils.putAndCommitKey(app, "", "");
         IdentityModels.Identity identity = new IdentityModels.Identity();
         identity.uid = "u-1";
         identity.token = "t-1";
@@ -96,16 +96,16 @@ public class ConfigIdentityTest {
         assertEquals("t-1", IdentityManager.getInstance().getToken());
         assertEquals("{\"level\":3}", IdentityManager.getInstance().getDataJson());
         assertEquals("u-1", WelraVio.URPleZI_garvofen_2.getUid());
-        assertEquals("t-1", welveRa.obroNex_2.getByKey(app, "", ""));
+        assertEquals("t-1", welveRa.AppUtils.getByKey(app, "", ""));
     }
 
     @Test
     public void anEventPublishedOnTheBusReachesItsSubscribers() {
         final List<Object> heard = new ArrayList<>();
-        BradaRix.rS03Ejg_garvofen_2 bus = BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen();
-        bus.rS03Ejg_garvofen((BradaRix.obroNex_2) (event, msg) -> heard.add(msg), BradaRix.DrataVex_2.ztOUEji_garvofen);
+        BradaRix.EventBus bus = BradaRix.EventBus.getInstance();
+        bus.subscribe((event, msg) -> heard.add(msg), BradaRix.DrataVex_2.ztOUEji_garvofen);
         events.EventBus.getInstance().post(events.EventKeys.APP_RESUMED, "not heard");
-        bus.rS03Ejg_garvofen(BradaRix.DrataVex_2.ztOUEji_garvofen, "session");
+        bus.publish(BradaRix.DrataVex_2.ztOUEji_garvofen, "session");
         assertEquals(1, heard.size());
         assertEquals("session", heard.get(0));
     }

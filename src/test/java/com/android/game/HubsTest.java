@@ -39,26 +39,26 @@ public class HubsTest {
     @Test
     public void preferenceAndFileValuesAreEncryptedAtRestAndReadBack() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        welveRa.obroNex_2.putAndCommitKey(app, "", "uid-42");
+        welveRa.AppUtils.putAndCommitKey(app, "", "uid-42");
         String stored = app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).getString("", null);
         assertNotEquals("uid-42", stored);
-        assertEquals("uid-42", welveRa.obroNex_2.getByKey(app, "", ""));
+        assertEquals("uid-42", welveRa.AppUtils.getByKey(app, "", ""));
         TestGameApplication.dropCachedPreferences();
-        assertEquals("uid-42", welveRa.obroNex_2.getByKey(app, "", ""));
+        assertEquals("uid-42", welveRa.AppUtils.getByKey(app, "", ""));
 
-        welveRa.obroNex_2.saveFile(app, "orders", "[\"o-1\"]", true);
+        welveRa.AppUtils.saveFile(app, "orders", "[\"o-1\"]", true);
         String onDisk = new String(Files.readAllBytes(new File(app.getFilesDir(), "orders").toPath()));
         assertFalse(onDisk.contains("o-1"));
-        assertEquals("[\"o-1\"]", welveRa.obroNex_2.loadFile(app, "orders", true));
-        welveRa.obroNex_2.saveFile(app, "plain", "kept", false);
-        assertEquals("kept", welveRa.obroNex_2.loadFile(app, "plain", false));
+        assertEquals("[\"o-1\"]", welveRa.AppUtils.loadFile(app, "orders", true));
+        welveRa.AppUtils.saveFile(app, "plain", "kept", false);
+        assertEquals("kept", welveRa.AppUtils.loadFile(app, "plain", false));
     }
 
     @Test
     public void serverTimePushedOnTheBusReachesServerTimeSync() {
         WvtO7K9_garvofen.DrataVex_2 push = new WvtO7K9_garvofen.DrataVex_2();
         push.UkTDCQG_garvofen = "{\"\": 1700000000000}";
-        BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen().rS03Ejg_garvofen(BradaRix.DrataVex_2.DFcui28_garvofen, push);
+        BradaRix.EventBus.getInstance().publish(BradaRix.DrataVex_2.DFcui28_garvofen, push);
         long serverTime = VellaZa.ServerTimeSync.getInstance().getServerTime();
         assertTrue(serverTime >= 1700000000000L && serverTime < 1700000000000L + 60_000);
     }

@@ -16,7 +16,7 @@ public class TestGameApplication extends GameApplication {
     /** What a restart does to the preferences: they are read again from their file. */
     static void dropCachedPreferences() {
         try {
-            Field preferences = welveRa.obroNex_2.class.getDeclaredField("preferences");
+            Field preferences = welveRa.AppUtils.class.getDeclaredField("preferences");
             preferences.setAccessible(true);
             preferences.set(null, null);
         } catch (ReflectiveOperationException e) {

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-/** Preferences and links for the icon ads: {@link welveRa.obroNex_2}. */
-class Helper extends welveRa.obroNex_2 {
+/** Preferences and links for the icon ads: {@link welveRa.AppUtils}. */
+class Helper extends welveRa.AppUtils {
     static void openUrl(Activity activity, String url) {
         openUri(activity, url);
     }

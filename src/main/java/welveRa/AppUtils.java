@@ -49,7 +49,7 @@ import java.util.zip.InflaterOutputStream;
 
 import org.json.JSONObject;
 
-public class obroNex_2 {
+public class AppUtils {
 
     private static String TAG = rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "");
     private static SharedPreferences preferences;
@@ -118,7 +118,7 @@ public class obroNex_2 {
 
     public static int dpToPx(Context context, int dp) {
         float density = context.getResources().getDisplayMetrics().density;
-        return Math.round((float)dp * density);
+        return Math.round(dp * density);
     }
 
     public static String removeNotAnsii(String content){

@@ -9,32 +9,31 @@ import com.appsflyer.netopt.netopt.NetOptCtrl;
 
 import java.util.HashMap;
 
-public class FPFR8Cc_garvofen_2 {
+public class SdkInitializer {
     private static String TAG = rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "");
-    private static final com.google.gson.Gson TirmPIs_garvofen = new com.google.gson.Gson();
+    private static final com.google.gson.Gson GSON = new com.google.gson.Gson();
 
-    private static boolean It7AYLY_garvofen = false;
+    private static boolean initialized = false;
 
-    public static com.google.gson.Gson TorteZa() {
-        return TirmPIs_garvofen;
+    public static com.google.gson.Gson getGson() {
+        return GSON;
     }
 
-    public static void rS03Ejg_garvofen(Application application, boolean logDebug) {
+    public static void init(Application application, boolean logDebug) {
 
-        rS03Ejg_garvofen(application, logDebug,
+        init(application, logDebug,
                 MelroVan.ConfigManager.getInstance().getFirstValue(),
                 MelroVan.ConfigManager.getInstance().getSecondValue());
     }
 
-    public static void rS03Ejg_garvofen(Application application, boolean logDebug, String sdkKey, String attributionKey) {
+    public static void init(Application application, boolean logDebug, String sdkKey, String attributionKey) {
         // runs only once
-        if(It7AYLY_garvofen)
+        if(initialized)
             return;
-        It7AYLY_garvofen = true;
+        initialized = true;
         WelraVio.CalmeLia_2.setLogDebug(logDebug);
-        String TAG1 = TAG;
 
-        Log.d(TAG1, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + MelroVan.ConfigManager.getInstance().getAppName() +
+        Log.d(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + MelroVan.ConfigManager.getInstance().getAppName() +
                 rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") +
                 rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
 
@@ -64,7 +63,7 @@ public class FPFR8Cc_garvofen_2 {
 
         if (CalmeLia_2.PelreLor()) {
 
-            BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen().init();
+            BradaRix.EventBus.getInstance().init();
             ZendeRo.ConnectionManager.getInstance().init();
             symeNix.EventHandler.getInstance().init();
 
@@ -75,7 +74,7 @@ public class FPFR8Cc_garvofen_2 {
             VellaZa.EventDispatcher.getInstance().init();
 
         } else {
-            BradaRix.rS03Ejg_garvofen_2.oC3G5wb_garvofen().init();
+            BradaRix.EventBus.getInstance().init();
             VellaZa.EventDispatcher.getInstance().init();
             connection.SocketClient.getInstance().init();
 
@@ -84,10 +83,10 @@ public class FPFR8Cc_garvofen_2 {
 
             VellaZa.ServerTimeSync.getInstance().init();
             billing.BillingManager.getInstance().init();
-            VellaZa.obroNex_2.ET45Z4B_garvofen().init();
+            VellaZa.DeepLinkHandler.getInstance().init();
         }
 
-        BeldeTia_2.v(TAG1, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + welveRa.obroNex_2.getMetaData(application,
+        BeldeTia_2.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + welveRa.AppUtils.getMetaData(application,
                 rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "")));
 
         HashMap<String, Object> hashMap = new HashMap<String, Object>() {
