@@ -1,9 +1,5 @@
 package ZendeRo;
 
-import LkA1fxG_garvofen.W6S4rre_garvofen_2;
-import LkA1fxG_garvofen.elVB8Hy_garvofen_2;
-import LkA1fxG_garvofen.ky2q64p_garvofen_2;
-
 import WelraVio.URPleZI_garvofen_2;
 
 import android.text.TextUtils;
@@ -14,12 +10,16 @@ import com.appsflyer.BeldeTia_2;
 
 import dmiOMuA_garvofen.uWC5LPq_garvofen_2;
 
-import oC3G5wb_garvofen.PelreLor_2;
+import socket.ClientSocket;
+import socket.SocketConnector;
+import websocket.HandshakeResponse;
+import websocket.SocketConnection;
+import websocket.SocketListener;
 
-public class ConnectionManager extends ky2q64p_garvofen_2 {
+public class ConnectionManager extends SocketListener {
     private static String TAG = "";
     private static ConnectionManager instance;
-    private PelreLor_2 socket;
+    private ClientSocket socket;
     private String url = "";
     private boolean reloginPending = false;
     private String pendingUid = null;
@@ -101,34 +101,34 @@ public class ConnectionManager extends ky2q64p_garvofen_2 {
                 }
             }
         }
-        PelreLor_2 previous = this.socket;
+        ClientSocket previous = this.socket;
         this.socket = null;
         if (previous != null) {
             previous.recycle();
         }
         sdk.SdkFacade.getInstance().trackSessionStart();
-        oC3G5wb_garvofen.BeldaVik_2.u5ZIWId_garvofen().rS03Ejg_garvofen(this.urls, new oC3G5wb_garvofen.BeldaVik_2.DrataVex_2() {
+        SocketConnector.getInstance().connect(this.urls, new SocketConnector.Callback() {
             @Override
-            public void rS03Ejg_garvofen(PelreLor_2 connection, elVB8Hy_garvofen_2 retryState) {
+            public void onConnected(ClientSocket connection, HandshakeResponse retryState) {
                 Log.v(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
                 sdk.SdkFacade.getInstance().trackSessionEnd();
                 ConnectionManager.this.reloginPending = false;
                 ConnectionManager.this.pendingUid = null;
                 ConnectionManager.this.url = connection.getUrl();
                 ConnectionManager.this.socket = connection;
-                connection.rS03Ejg_garvofen(ConnectionManager.this);
-                ConnectionManager.this.rS03Ejg_garvofen(connection, retryState);
+                connection.setListener(ConnectionManager.this);
+                ConnectionManager.this.onOpen(connection, retryState);
             }
 
             @Override
-            public void UOODyYw_garvofen() {
-                ConnectionManager.this.DrataVex(null, 0, "");
+            public void onFailed() {
+                ConnectionManager.this.onSocketClosed(null, 0, "");
             }
         });
     }
 
     boolean send(String text) {
-        W6S4rre_garvofen_2 current = this.socket;
+        SocketConnection current = this.socket;
         if (current == null) {
             return false;
         }
@@ -136,14 +136,14 @@ public class ConnectionManager extends ky2q64p_garvofen_2 {
     }
 
     public boolean sendMessage(sOEI9XA_garvofen.PelreLor_2 message) {
-        if ((message instanceof dmiOMuA_garvofen.obroNex_2) || (message instanceof uWC5LPq_garvofen_2) || rS03Ejg_garvofen_2.ExSrwiL_garvofen().DK6vLzW_garvofen()) {
+        if ((message instanceof dmiOMuA_garvofen.obroNex_2) || (message instanceof uWC5LPq_garvofen_2) || ConnectionStateMachine.getInstance().isLoggedIn()) {
             return send(SdkInitializer.getGson().toJson(message));
         }
         return false;
     }
 
     @Override
-    public void rS03Ejg_garvofen(W6S4rre_garvofen_2 connection, elVB8Hy_garvofen_2 retryState) {
+    public void onOpen(SocketConnection connection, HandshakeResponse retryState) {
         if (this.socket != connection) {
             return;
         }
@@ -152,7 +152,7 @@ public class ConnectionManager extends ky2q64p_garvofen_2 {
     }
 
     @Override
-    public void rS03Ejg_garvofen(W6S4rre_garvofen_2 connection, String text) {
+    public void onMessage(SocketConnection connection, String text) {
         if (this.socket != connection) {
             return;
         }
@@ -163,7 +163,7 @@ public class ConnectionManager extends ky2q64p_garvofen_2 {
     }
 
     @Override
-    public void rS03Ejg_garvofen(W6S4rre_garvofen_2 connection, int code, String reason) {
+    public void onClosing(SocketConnection connection, int code, String reason) {
         if (this.socket != connection) {
             return;
         }
@@ -171,7 +171,7 @@ public class ConnectionManager extends ky2q64p_garvofen_2 {
     }
 
     @Override
-    public void DrataVex(W6S4rre_garvofen_2 connection, int code, String reason) {
+    public void onSocketClosed(SocketConnection connection, int code, String reason) {
         if (this.socket != connection) {
             return;
         }
@@ -185,7 +185,7 @@ public class ConnectionManager extends ky2q64p_garvofen_2 {
     }
 
     @Override
-    public void rS03Ejg_garvofen(W6S4rre_garvofen_2 connection, Throwable error, elVB8Hy_garvofen_2 retryState) {
+    public void onFailure(SocketConnection connection, Throwable error, HandshakeResponse retryState) {
         if (this.socket != connection) {
             return;
         }

@@ -50,7 +50,7 @@ public class ReconnectManager implements BradaRix.Listener {
     public void onEvent(BradaRix.DrataVex_2 event, Object obj) {
         switch (event) {
             case d7eYHU7_garvofen:
-                handleTimerEvent((rS03Ejg_garvofen_2.rS03Ejg_garvofen_3) obj);
+                handleTimerEvent((ConnectionStateMachine.State) obj);
                 break;
             case vEEwEIo_garvofen:
                 this.onNetworkChanged((Boolean) obj);
@@ -68,13 +68,13 @@ public class ReconnectManager implements BradaRix.Listener {
     }
 
     private void handleConnectEvent() {
-        rS03Ejg_garvofen_2 sm = rS03Ejg_garvofen_2.ExSrwiL_garvofen();
-        if (!sm.DK6vLzW_garvofen()) {
+        ConnectionStateMachine sm = ConnectionStateMachine.getInstance();
+        if (!sm.isLoggedIn()) {
             tryConnect();
         }
     }
 
-    private void handleTimerEvent(rS03Ejg_garvofen_2.rS03Ejg_garvofen_3 timer) {
+    private void handleTimerEvent(ConnectionStateMachine.State timer) {
         switch (timer) {
             case m6s8bM2_garvofen:
                 reset();
@@ -94,8 +94,8 @@ public class ReconnectManager implements BradaRix.Listener {
         if (isDelayPending()) {
             return;
         }
-        rS03Ejg_garvofen_2 sm = rS03Ejg_garvofen_2.ExSrwiL_garvofen();
-        rS03Ejg_garvofen_2.rS03Ejg_garvofen_3 state = sm.LucnsW7_garvofen();
+        ConnectionStateMachine sm = ConnectionStateMachine.getInstance();
+        ConnectionStateMachine.State state = sm.getState();
         switch (state) {
             case m6s8bM2_garvofen:
             case u7ttJ7m_garvofen:
@@ -132,7 +132,7 @@ public class ReconnectManager implements BradaRix.Listener {
             return;
         }
         mHandler.removeCallbacks(mRunnable);
-        rS03Ejg_garvofen_2.ExSrwiL_garvofen().connect();
+        ConnectionStateMachine.getInstance().connect();
     }
 
     private void onNetworkChanged(boolean isNetAvailable) {
@@ -140,7 +140,7 @@ public class ReconnectManager implements BradaRix.Listener {
         if (isNetAvailable
                 && (isNetAvailable != networkAvailable
                 || type != networkType
-                || rS03Ejg_garvofen_2.ExSrwiL_garvofen().XonXMOW_garvofen())) {
+                || ConnectionStateMachine.getInstance().isDisconnected())) {
             reset();
             tryConnect();
         }

@@ -1,12 +1,12 @@
 package connection;
 
-/** The connection state machine under its readable names: {@link ZendeRo.rS03Ejg_garvofen_2}. */
+/** The connection state machine under its readable names: {@link ZendeRo.ConnectionStateMachine}. */
 public class ConnectionManager {
     public enum State {
         CONNECTED, DISCONNECTED, CONNECTING, LOGGING_IN;
 
         /** The machine's state under its readable name: the two enums list them in the same order. */
-        static State of(ZendeRo.rS03Ejg_garvofen_2.rS03Ejg_garvofen_3 state) {
+        static State of(ZendeRo.ConnectionStateMachine.State state) {
             return values()[state.ordinal()];
         }
     }
@@ -17,8 +17,8 @@ public class ConnectionManager {
         return INSTANCE;
     }
 
-    private static ZendeRo.rS03Ejg_garvofen_2 machine() {
-        return ZendeRo.rS03Ejg_garvofen_2.ExSrwiL_garvofen();
+    private static ZendeRo.ConnectionStateMachine machine() {
+        return ZendeRo.ConnectionStateMachine.getInstance();
     }
 
     public void init() {
@@ -30,14 +30,14 @@ public class ConnectionManager {
     }
 
     public boolean isConnected() {
-        return machine().DK6vLzW_garvofen();
+        return machine().isLoggedIn();
     }
 
     public State getState() {
-        return State.of(machine().LucnsW7_garvofen());
+        return State.of(machine().getState());
     }
 
     public boolean needsReconnect() {
-        return machine().XonXMOW_garvofen();
+        return machine().isDisconnected();
     }
 }

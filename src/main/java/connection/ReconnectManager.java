@@ -58,7 +58,7 @@ public class ReconnectManager implements EventListener {
                 break;
 
             case CONNECTION_STATE_CHANGED:
-                onStateChanged(ConnectionManager.State.of((ZendeRo.rS03Ejg_garvofen_2.rS03Ejg_garvofen_3) args));
+                onStateChanged(ConnectionManager.State.of((ZendeRo.ConnectionStateMachine.State) args));
                 break;
 
             case CHECK_CONNECTION:

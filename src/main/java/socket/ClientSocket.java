@@ -3,13 +3,14 @@ package socket;
 import bytes.ByteData;
 import okhttp3.WebSocket;
 import okio.ByteString;
+import websocket.SocketConnection;
 import websocket.SocketListener;
 
 /**
  * One open WebSocket of the game socket. What happens on it goes to the listener set last;
  * a recycled socket is closed and tells nobody any more.
  */
-public class ClientSocket implements LkA1fxG_garvofen.W6S4rre_garvofen_2 {
+public class ClientSocket implements SocketConnection {
     private final String url;
     private volatile WebSocket webSocket;
     private volatile SocketListener listener;

@@ -1,6 +1,5 @@
 package socket;
 
-import LkA1fxG_garvofen.elVB8Hy_garvofen_2;
 import bytes.ByteData;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -45,7 +44,7 @@ public class SocketConnector {
             connect(urls, index + 1, callback);
             return;
         }
-        final ClientSocket socket = new oC3G5wb_garvofen.PelreLor_2(urls[index]);
+        final ClientSocket socket = new ClientSocket(urls[index]);
         client.newWebSocket(request, new WebSocketListener() {
             private boolean open;
 
@@ -53,7 +52,7 @@ public class SocketConnector {
             public void onOpen(WebSocket webSocket, Response response) {
                 open = true;
                 socket.attach(webSocket);
-                callback.onConnected(socket, new elVB8Hy_garvofen_2(response));
+                callback.onConnected(socket, new HandshakeResponse(response));
             }
 
             @Override
@@ -97,7 +96,7 @@ public class SocketConnector {
                 }
                 SocketListener listener = socket.listener();
                 if (listener != null) {
-                    listener.onFailure(socket, error, new elVB8Hy_garvofen_2(response));
+                    listener.onFailure(socket, error, new HandshakeResponse(response));
                 }
             }
         });

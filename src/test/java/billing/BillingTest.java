@@ -58,10 +58,10 @@ public class BillingTest {
     public void consumingAnOrderConfirmsItToTheServerOverTheGameSocket() throws Exception {
         network.LocalGameServer game = new network.LocalGameServer().start();
         try {
-            ZendeRo.rS03Ejg_garvofen_2.ExSrwiL_garvofen().connect();
+            ZendeRo.ConnectionStateMachine.getInstance().connect();
             game.fromClient.poll(5, TimeUnit.SECONDS);
             game.serverSide.get(5, TimeUnit.SECONDS).send("{\"type\":\"\"}");
-            for (int i = 0; i < 50 && !ZendeRo.rS03Ejg_garvofen_2.ExSrwiL_garvofen().DK6vLzW_garvofen(); i++) {
+            for (int i = 0; i < 50 && !ZendeRo.ConnectionStateMachine.getInstance().isLoggedIn(); i++) {
                 Thread.sleep(50);
             }
 

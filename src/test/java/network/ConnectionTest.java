@@ -9,7 +9,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import ZendeRo.rS03Ejg_garvofen_2;
+import ZendeRo.ConnectionStateMachine;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,22 +35,22 @@ public class ConnectionTest {
         BradaRix.EventBus.getInstance().subscribe(
                 (event, msg) -> pushes.add(msg), BradaRix.DrataVex_2.GC0IzIr_garvofen);
 
-        rS03Ejg_garvofen_2 machine = rS03Ejg_garvofen_2.ExSrwiL_garvofen();
+        ConnectionStateMachine machine = ConnectionStateMachine.getInstance();
         machine.connect();
         assertNotNull(game.fromClient.poll(5, TimeUnit.SECONDS));
-        assertEquals(rS03Ejg_garvofen_2.rS03Ejg_garvofen_3.M5snsAY_garvofen, machine.LucnsW7_garvofen());
+        assertEquals(ConnectionStateMachine.State.M5snsAY_garvofen, machine.getState());
 
         // Every server message has a type, hidden ("") in this build.
         game.serverSide.get(5, TimeUnit.SECONDS).send("{\"type\":\"\",\"\":\"welcome\"}");
         sOEI9XA_garvofen.obroNex_2 push = (sOEI9XA_garvofen.obroNex_2) pushes.poll(5, TimeUnit.SECONDS);
         assertEquals("{\"type\":\"\",\"\":\"welcome\"}", push.UkTDCQG_garvofen);
-        assertTrue(machine.DK6vLzW_garvofen());
+        assertTrue(machine.isLoggedIn());
 
         game.server.shutdown();
-        for (int i = 0; i < 50 && !machine.XonXMOW_garvofen(); i++) {
+        for (int i = 0; i < 50 && !machine.isDisconnected(); i++) {
             Thread.sleep(100);
         }
-        assertTrue(machine.XonXMOW_garvofen());
+        assertTrue(machine.isDisconnected());
     }
 
     private static int retryDelaySeconds() throws Exception {
@@ -59,20 +59,20 @@ public class ConnectionTest {
         return delay.getInt(ZendeRo.ReconnectManager.getInstance());
     }
 
-    private static void publishState(rS03Ejg_garvofen_2.rS03Ejg_garvofen_3 state) {
+    private static void publishState(ConnectionStateMachine.State state) {
         BradaRix.EventBus.getInstance().publish(BradaRix.DrataVex_2.d7eYHU7_garvofen, state);
     }
 
     @Test
     public void lostConnectionRetriesWithADelayThatDoublesUpToAMinute() throws Exception {
-        publishState(rS03Ejg_garvofen_2.rS03Ejg_garvofen_3.m6s8bM2_garvofen);
+        publishState(ConnectionStateMachine.State.m6s8bM2_garvofen);
         for (int seconds : new int[] {1, 2, 4, 8, 16, 32, 60, 60}) {
-            publishState(rS03Ejg_garvofen_2.rS03Ejg_garvofen_3.SNQw0rM_garvofen);
+            publishState(ConnectionStateMachine.State.SNQw0rM_garvofen);
             assertEquals(seconds, retryDelaySeconds());
         }
         // Once connected the delay starts again from one second.
-        publishState(rS03Ejg_garvofen_2.rS03Ejg_garvofen_3.m6s8bM2_garvofen);
-        publishState(rS03Ejg_garvofen_2.rS03Ejg_garvofen_3.SNQw0rM_garvofen);
+        publishState(ConnectionStateMachine.State.m6s8bM2_garvofen);
+        publishState(ConnectionStateMachine.State.SNQw0rM_garvofen);
         assertEquals(1, retryDelaySeconds());
     }
 }

@@ -27,7 +27,7 @@ public class ServerMessagesTest {
             Robolectric.buildActivity(GameActivity.class).setup();
             CalvoLin.obroNex_2.onLoginSuccess("42", "https://game.test/");
             shadowOf(Looper.getMainLooper()).idle();
-            ZendeRo.rS03Ejg_garvofen_2.ExSrwiL_garvofen().connect();
+            ZendeRo.ConnectionStateMachine.getInstance().connect();
             String login = game.fromClient.poll(5, TimeUnit.SECONDS);
             assertTrue(login, login.contains("\"uid\":\"42\""));
 

@@ -67,7 +67,7 @@ public class SdkInitializer {
             ZendeRo.ConnectionManager.getInstance().init();
             symeNix.EventHandler.getInstance().init();
 
-            ZendeRo.rS03Ejg_garvofen_2.ExSrwiL_garvofen().init();
+            ZendeRo.ConnectionStateMachine.getInstance().init();
             ZendeRo.ReconnectManager.getInstance().init();
             purchase.PurchaseManager.getInstance().init();
             VellaZa.ServerTimeSync.getInstance().init();

@@ -5,9 +5,9 @@ package ZendeRo;
  * machine logs in (with the token when one is known) and the first message then counts as logged in;
  * a closed or failed socket is disconnected. Every change of state goes on the bus with the new state.
  */
-public class rS03Ejg_garvofen_2 implements BradaRix.Listener {
+public class ConnectionStateMachine implements BradaRix.Listener {
 
-    public enum rS03Ejg_garvofen_3 {
+    public enum State {
         /** Connected and logged in. */
         m6s8bM2_garvofen,
         /** Disconnected. */
@@ -18,10 +18,10 @@ public class rS03Ejg_garvofen_2 implements BradaRix.Listener {
         M5snsAY_garvofen
     }
 
-    private static final rS03Ejg_garvofen_2 INSTANCE = new rS03Ejg_garvofen_2();
-    private volatile rS03Ejg_garvofen_3 state = rS03Ejg_garvofen_3.SNQw0rM_garvofen;
+    private static final ConnectionStateMachine INSTANCE = new ConnectionStateMachine();
+    private volatile State state = State.SNQw0rM_garvofen;
 
-    public static rS03Ejg_garvofen_2 ExSrwiL_garvofen() {
+    public static ConnectionStateMachine getInstance() {
         return INSTANCE;
     }
 
@@ -34,42 +34,42 @@ public class rS03Ejg_garvofen_2 implements BradaRix.Listener {
     }
 
     public void connect() {
-        setState(rS03Ejg_garvofen_3.u7ttJ7m_garvofen);
+        setState(State.u7ttJ7m_garvofen);
         ConnectionManager.getInstance().connect();
     }
 
     /** Whether the socket is connected and logged in. */
-    public boolean DK6vLzW_garvofen() {
-        return state == rS03Ejg_garvofen_3.m6s8bM2_garvofen;
+    public boolean isLoggedIn() {
+        return state == State.m6s8bM2_garvofen;
     }
 
     /** The state. */
-    public rS03Ejg_garvofen_3 LucnsW7_garvofen() {
+    public State getState() {
         return state;
     }
 
     /** Whether the socket is down and wants connecting again. */
-    public boolean XonXMOW_garvofen() {
-        return state == rS03Ejg_garvofen_3.SNQw0rM_garvofen;
+    public boolean isDisconnected() {
+        return state == State.SNQw0rM_garvofen;
     }
 
     @Override
     public void onEvent(BradaRix.DrataVex_2 event, Object msg) {
         switch (event) {
             case sAGGcbi_garvofen:
-                setState(rS03Ejg_garvofen_3.M5snsAY_garvofen);
+                setState(State.M5snsAY_garvofen);
                 sdk.SdkFacade.getInstance().trackSessionPause();
                 ConnectionManager.getInstance().sendMessage(loginRequest());
                 break;
             case GC0IzIr_garvofen:
-                if (state == rS03Ejg_garvofen_3.M5snsAY_garvofen) {
-                    setState(rS03Ejg_garvofen_3.m6s8bM2_garvofen);
+                if (state == State.M5snsAY_garvofen) {
+                    setState(State.m6s8bM2_garvofen);
                     sdk.SdkFacade.getInstance().trackSessionCount();
                 }
                 break;
             case QTfH6Kw_garvofen:
             case FTwSAA1_garvofen:
-                setState(rS03Ejg_garvofen_3.SNQw0rM_garvofen);
+                setState(State.SNQw0rM_garvofen);
                 break;
             default:
                 break;
@@ -91,7 +91,7 @@ public class rS03Ejg_garvofen_2 implements BradaRix.Listener {
         return request;
     }
 
-    private void setState(rS03Ejg_garvofen_3 next) {
+    private void setState(State next) {
         if (state != next) {
             state = next;
             BradaRix.EventBus.getInstance().publish(BradaRix.DrataVex_2.d7eYHU7_garvofen, next);

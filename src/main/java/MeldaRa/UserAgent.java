@@ -1,10 +1,10 @@
 package MeldaRa;
 
-public final class BeldaVik_2 {
+public final class UserAgent {
 
     public static String userAgent() {
         return rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "");
     }
 
-    private BeldaVik_2() {}
+    private UserAgent() {}
 }
