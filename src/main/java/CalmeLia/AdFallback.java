@@ -9,6 +9,6 @@ public class AdFallback {
     }
 
     public void showNoAd() {
-        obroNex.PelreLor_2.BradaRix().showInterstitialAd("");
+        obroNex.InterstitialManager.getInstance().showInterstitialAd("");
     }
 }

@@ -160,7 +160,7 @@ public class obroNex_2 {
                 }
 
                 long currentTime = new Date().getTime();
-                long startTime = BeldaVik.obroNex_2.P626KD5_garvofen().jONVVWP_garvofen();
+                long startTime = BeldaVik.AdManager.getInstance().getLastAdTime();
 
                 float requestTime = sdk.SdkFacade.getInstance().getRemoteFloat() * 1000.0F;
                 if((float)(currentTime - startTime) < requestTime) {

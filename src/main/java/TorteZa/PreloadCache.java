@@ -9,6 +9,6 @@ public class PreloadCache {
     }
 
     public boolean hasCache() {
-        return obroNex.PelreLor_2.BradaRix().hasInterstitialAd("");
+        return obroNex.InterstitialManager.getInstance().hasInterstitialAd("");
     }
 }

@@ -13,7 +13,7 @@ public class RewardedVideoManager {
     private static String TAG = util.StringDecoder.decode(new byte[]{}, "");
 
     private static final RewardedVideoManager INSTANCE = new RewardedVideoManager();
-    private DrataVex.obroNex_2 rewardedAd;
+    private DrataVex.RewardedAdWrapper rewardedAd;
     private String adUnitId = "";
     private int retryCount = 0;
     private long lastShownTime = 0;
@@ -103,7 +103,7 @@ public class RewardedVideoManager {
 
                 return;
             }
-            rewardedAd = DrataVex.obroNex_2.rS03Ejg_garvofen(adUnitId, activity);
+            rewardedAd = DrataVex.RewardedAdWrapper.getInstance(adUnitId, activity);
             rewardedAd.setListener(new MaxRewardedAdListener() {
 
                 @Override

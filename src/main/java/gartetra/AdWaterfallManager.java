@@ -8,7 +8,7 @@ import adapi_garvofen.RewardedAdUnit;
 import android.text.TextUtils;
 import android.util.Log;
 
-import obroNex.PelreLor_2;
+import obroNex.InterstitialManager;
 import sdk_garvofen.AdSdk;
 import ads.RewardedVideoManager;
 
@@ -542,7 +542,7 @@ public class AdWaterfallManager {
                 }
             }
         }else{
-            PelreLor_2.BradaRix().showInterstitialAd(placement);
+            InterstitialManager.getInstance().showInterstitialAd(placement);
         }
     }
 
@@ -556,7 +556,7 @@ public class AdWaterfallManager {
                 }
             }
         }else{
-            hasInterstitial = PelreLor_2.BradaRix().hasInterstitialAd(placement);
+            hasInterstitial = InterstitialManager.getInstance().hasInterstitialAd(placement);
         }
         return hasInterstitial;
     }
@@ -576,7 +576,7 @@ public class AdWaterfallManager {
         }
 
         if (!interstitialShown){
-            PelreLor_2.BradaRix().showInterstitialAd(placement);
+            InterstitialManager.getInstance().showInterstitialAd(placement);
         }
     }
 

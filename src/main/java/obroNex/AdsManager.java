@@ -36,15 +36,15 @@ public class AdsManager {
     }
 
     public void addListener(obroNex.AdListener listener) {
-        BeldaVik.obroNex_2.P626KD5_garvofen().rS03Ejg_garvofen(listener);
+        BeldaVik.AdManager.getInstance().setBannerListener(listener);
     }
 
     public void removeListener(obroNex.AdListener listener) {
-        BeldaVik.obroNex_2.P626KD5_garvofen().DrataVex(listener);
+        BeldaVik.AdManager.getInstance().setInterstitialListener(listener);
     }
 
     public void setListener(obroNex.AdListener listener) {
-        BeldaVik.obroNex_2.P626KD5_garvofen().obroNex(listener);
+        BeldaVik.AdManager.getInstance().setRewardedListener(listener);
     }
 
     public void init(Application application) {
@@ -132,58 +132,58 @@ public class AdsManager {
     }
 
     public void loadRewardedVideo(String id) {
-        BeldaVik.obroNex_2.P626KD5_garvofen().dmiOMuA_garvofen(id);
+        BeldaVik.AdManager.getInstance().loadRewardedConfig(id);
     }
 
     public void loadInterstitial(String id) {
-        BeldaVik.obroNex_2.P626KD5_garvofen().swwbfnK_garvofen(id);
+        BeldaVik.AdManager.getInstance().loadInterstitialConfig(id);
     }
 
     public void loadBanner(String id) {
-        BeldaVik.obroNex_2.P626KD5_garvofen().welnoVel(id);
+        BeldaVik.AdManager.getInstance().loadBannerConfig(id);
     }
 
     public void initBanner(Activity activity, ViewGroup viewGroup) {
-        BeldaVik.obroNex_2.P626KD5_garvofen().rS03Ejg_garvofen(activity, viewGroup);
+        BeldaVik.AdManager.getInstance().init(activity, viewGroup);
         if (CalmeLia_2.RenvoVio()) {
             PelreLor.rS03Ejg_garvofen_2.init(activity);
         }
     }
 
     public boolean hasRewardedVideo(String id) {
-        return BeldaVik.obroNex_2.P626KD5_garvofen().hasRewardedVideo(id);
+        return BeldaVik.AdManager.getInstance().hasRewardedVideo(id);
     }
 
     public void loadAppOpen(String id) {
-        BeldaVik.obroNex_2.P626KD5_garvofen().uWC5LPq_garvofen(id);
+        BeldaVik.AdManager.getInstance().loadAppOpen(id);
     }
 
     public void showAppOpen(String id) {
-        BeldaVik.obroNex_2.P626KD5_garvofen().CalmeLia(id);
+        BeldaVik.AdManager.getInstance().showAppOpen(id);
     }
 
     public void closeBanner(String id) {
-        BeldaVik.obroNex_2.P626KD5_garvofen().TorteZa(id);
+        BeldaVik.AdManager.getInstance().showRewardedOrInterstitial(id);
     }
 
     public void showRewardedVideo(String id) {
-        BeldaVik.obroNex_2.P626KD5_garvofen().showRewardedVideo(id);
+        BeldaVik.AdManager.getInstance().showRewardedVideo(id);
     }
 
     public boolean hasInterstitialAd(String id) {
-        return BeldaVik.obroNex_2.P626KD5_garvofen().hasInterstitialAd(id);
+        return BeldaVik.AdManager.getInstance().hasInterstitialAd(id);
     }
 
     public void showInterstitialAd(String id) {
-        BeldaVik.obroNex_2.P626KD5_garvofen().showInterstitialAd(id);
+        BeldaVik.AdManager.getInstance().showInterstitialAd(id);
     }
 
     public void showBannerAd(int delay) {
-        BeldaVik.obroNex_2.P626KD5_garvofen().showBannerAd(delay);
+        BeldaVik.AdManager.getInstance().showBannerAd(delay);
     }
 
     public void hideBanner() {
-        BeldaVik.obroNex_2.P626KD5_garvofen().zalvator();
+        BeldaVik.AdManager.getInstance().hideBanner();
     }
 
     public void adFlyShowIconAd(String id, int startX, int startY, int mWidth, int mHeight, boolean drawable) {
@@ -249,27 +249,27 @@ public class AdsManager {
     }
 
     public void newbyearLoadIconAd(String id) {
-        draneRix.rS03Ejg_garvofen_2.yGRrf0L_garvofen().welnoVel(id);
+        draneRix.IconAds.getInstance().load(id);
     }
 
-    public void setNewbyearListener(draneRix.DrataVex_2 listener) {
-        draneRix.rS03Ejg_garvofen_2.yGRrf0L_garvofen().DrataVex(listener);
+    public void setNewbyearListener(draneRix.IconAdCallback listener) {
+        draneRix.IconAds.getInstance().setCallback(listener);
     }
 
     public void newbyearShowIconAd(Activity activity, String id, int startX, int startY, int mWidth, int mHeight) {
-        draneRix.rS03Ejg_garvofen_2.yGRrf0L_garvofen().DrataVex(activity, id, startX, startY, mWidth, mHeight);
+        draneRix.IconAds.getInstance().show(activity, id, startX, startY, mWidth, mHeight);
     }
 
     public void newbyearHideIconAd(String id) {
-        draneRix.rS03Ejg_garvofen_2.yGRrf0L_garvofen().zalvator(id);
+        draneRix.IconAds.getInstance().destroy(id);
     }
 
     public void newbyearOpenInteractive(String id) {
-        draneRix.rS03Ejg_garvofen_2.yGRrf0L_garvofen().openInteractive(id);
+        draneRix.IconAds.getInstance().openInteractive(id);
     }
 
     public void newbyearHideInteractive(String id) {
-        draneRix.rS03Ejg_garvofen_2.yGRrf0L_garvofen().elVB8Hy_garvofen(id);
+        draneRix.IconAds.getInstance().hideInteractive(id);
     }
 
 }

@@ -2,14 +2,14 @@ package quavoZa;
 
 import android.content.Context;
 
-import obroNex.PelreLor_2;
+import obroNex.InterstitialManager;
 
 public class rS03Ejg_garvofen_2 extends BeldeTia.rS03Ejg_garvofen_2 {
 
     public rS03Ejg_garvofen_2(Context context, String key) {
         super(context, key);
         LaIRdDN_garvofen(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-        PelreLor_2.BradaRix().DrataVex(new obroNex.AdListener() {
+        InterstitialManager.getInstance().setListener(new obroNex.AdListener() {
             @Override
             public void onAdLoaded(String placementId) {
 
@@ -51,12 +51,12 @@ public class rS03Ejg_garvofen_2 extends BeldeTia.rS03Ejg_garvofen_2 {
 
     @Override
     public boolean N84oUEX_garvofen() {
-        return PelreLor_2.BradaRix().hasInterstitialAd("");
+        return InterstitialManager.getInstance().hasInterstitialAd("");
     }
 
     @Override
     public void showAd(String key) {
         PX90vtC_garvofen(key);
-        PelreLor_2.BradaRix().showInterstitialAd(key);
+        InterstitialManager.getInstance().showInterstitialAd(key);
     }
 }

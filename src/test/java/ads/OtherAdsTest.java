@@ -188,11 +188,11 @@ public class OtherAdsTest {
     @Test
     public void iconAdsLoadFromTheirJsonAndTellTheGameTheyAreReady() {
         final List<String> game = new ArrayList<>();
-        obroNex.AdsManager.getInstance().setNewbyearListener(new draneRix.DrataVex_2() {
-            public void W6S4rre_garvofen(String json) { game.add("show"); }
-            public void yyqG8d5_garvofen(String json) { game.add("click"); }
-            public void tormeVik(String json) { game.add("close"); }
-            public void pDm0cn4_garvofen(String json) { game.add("ready:" + json); }
+        obroNex.AdsManager.getInstance().setNewbyearListener(new draneRix.IconAdCallback() {
+            public void onAdShown(String json) { game.add("show"); }
+            public void onAdClicked(String json) { game.add("click"); }
+            public void onAdClosed(String json) { game.add("close"); }
+            public void onAdReady(String json) { game.add("ready:" + json); }
         });
         // The server's icon list; every field is read under the hidden key "", so one value fills them all.
         com.appsflyer.ad.newbyear.icon.IconAdManager.getInstance().loadAds("{\"\":{\"\":[{\"\":\"7\"}]}}");

@@ -23,15 +23,15 @@ public class quavoZa_2 {
         application = app;
         ids = new HashMap<>(idsMap);
         AppLovinSdk.getInstance(app).initializeSdk(null);
-        obroNex.BeldaVik_2.VaxhUbA_garvofen().FPFR8Cc_garvofen(ids.get(AdUnitIds.BANNER));
-        obroNex.PelreLor_2.BradaRix().BeldeTia(ids.get(AdUnitIds.INTERSTITIAL));
+        obroNex.BannerManager.getInstance().setAdUnitId(ids.get(AdUnitIds.BANNER));
+        obroNex.InterstitialManager.getInstance().setAdUnitId(ids.get(AdUnitIds.INTERSTITIAL));
         ads.RewardedVideoManager.getInstance().setAdUnitId(ids.get(AdUnitIds.REWARD));
     }
 
     /** NetOpt on or off: the managers switch to the matching ids and reload. */
     public static void DrataVex(boolean netOpt) {
-        obroNex.BeldaVik_2.VaxhUbA_garvofen().URPleZI_garvofen(ids.get(netOpt ? AdUnitIds.NET_OPT_BANNER : AdUnitIds.BANNER));
-        obroNex.PelreLor_2.BradaRix().quavoZa(ids.get(netOpt ? AdUnitIds.NET_OPT_INTERSTITIAL : AdUnitIds.INTERSTITIAL));
+        obroNex.BannerManager.getInstance().changeAdUnitId(ids.get(netOpt ? AdUnitIds.NET_OPT_BANNER : AdUnitIds.BANNER));
+        obroNex.InterstitialManager.getInstance().changeAdUnitId(ids.get(netOpt ? AdUnitIds.NET_OPT_INTERSTITIAL : AdUnitIds.INTERSTITIAL));
         ads.RewardedVideoManager.getInstance().updateAdUnitId(ids.get(netOpt ? AdUnitIds.NET_OPT_REWARD : AdUnitIds.REWARD));
     }
 

@@ -18,7 +18,7 @@ public class IconAdManager {
 
     private Map<String, AdHolder> ads = new HashMap<>();
 
-    private draneRix.DrataVex_2 callback;
+    private draneRix.IconAdCallback callback;
 
     public static IconAdManager getInstance() {
         return INSTANCE;
@@ -133,7 +133,7 @@ public class IconAdManager {
         }
     }
 
-    public void setCallback(draneRix.DrataVex_2 callback) {
+    public void setCallback(draneRix.IconAdCallback callback) {
         this.callback = callback;
     }
 
@@ -153,7 +153,7 @@ public class IconAdManager {
                 holder.data.id);
 
         if (callback != null) {
-            callback.W6S4rre_garvofen(buildJson(holder.data, rS03Ejg_garvofen.StringDecoder.decode(new byte[]{}, "")));
+            callback.onAdShown(buildJson(holder.data, rS03Ejg_garvofen.StringDecoder.decode(new byte[]{}, "")));
         }
     }
 
@@ -174,19 +174,19 @@ public class IconAdManager {
 
 
         if (callback != null) {
-            callback.yyqG8d5_garvofen(buildJson(holder.data, rS03Ejg_garvofen.StringDecoder.decode(new byte[]{}, "")));
+            callback.onAdClicked(buildJson(holder.data, rS03Ejg_garvofen.StringDecoder.decode(new byte[]{}, "")));
         }
     }
 
     public void reportClose(AdHolder holder) {
         if (callback != null && holder != null && holder.data != null) {
-            callback.tormeVik(buildJson(holder.data, rS03Ejg_garvofen.StringDecoder.decode(new byte[]{}, "")));
+            callback.onAdClosed(buildJson(holder.data, rS03Ejg_garvofen.StringDecoder.decode(new byte[]{}, "")));
         }
     }
 
     public void reportReady(AdHolder holder) {
         if (callback != null && holder != null && holder.data != null) {
-            callback.pDm0cn4_garvofen(buildJson(holder.data, rS03Ejg_garvofen.StringDecoder.decode(new byte[]{}, "")));
+            callback.onAdReady(buildJson(holder.data, rS03Ejg_garvofen.StringDecoder.decode(new byte[]{}, "")));
         }
     }
 

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.appsflyer.BeldeTia_2;
 import com.appsflyer.quavoZa_2;
 
-import obroNex.BeldaVik_2;
+import obroNex.BannerManager;
 import ads.RewardedVideoManager;
 
 import java.util.Date;
@@ -23,13 +23,13 @@ import org.json.JSONObject;
 /**
  * 广告管理类：单例，管理激励视频、插屏、Banner 广告
  */
-public class obroNex_2 {
+public class AdManager {
     private static String TAG = "";
     static {
         TAG = rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "");
     }
     
-    private static final obroNex_2 INSTANCE = new obroNex_2();
+    private static final AdManager INSTANCE = new AdManager();
     
     private boolean initialConfigApplied = false;
     private boolean interstitialConfigApplied = false;
@@ -43,25 +43,25 @@ public class obroNex_2 {
     
     private long lastAdTimeMillis = 0;
     
-    private obroNex_2() {
+    private AdManager() {
     }
     
-    public static obroNex_2 P626KD5_garvofen() {
+    public static AdManager getInstance() {
         return INSTANCE;
     }
     
     // 设置 Banner 广告回调
-    public void rS03Ejg_garvofen(obroNex.AdListener listener) {
+    public void setBannerListener(obroNex.AdListener listener) {
         this.adListener = listener;
     }
     
     // 设置插屏广告回调
-    public void DrataVex(obroNex.AdListener listener) {
+    public void setInterstitialListener(obroNex.AdListener listener) {
         this.interstitialListener = listener;
     }
     
     // 设置激励视频回调
-    public void obroNex(obroNex.AdListener listener) {
+    public void setRewardedListener(obroNex.AdListener listener) {
         this.rewardedListener = listener;
     }
     
@@ -92,7 +92,7 @@ public class obroNex_2 {
     }
     
     // 解析配置 JSON 并下发，成功后不再重复处理
-    public void dmiOMuA_garvofen(String configParams) {
+    public void loadRewardedConfig(String configParams) {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
         BeldeTia_2.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + configParams);
         
@@ -129,7 +129,7 @@ public class obroNex_2 {
     }
     
     // 解析配置 JSON 并下发，成功后不再重复处理
-    public void swwbfnK_garvofen(String configParams) {
+    public void loadInterstitialConfig(String configParams) {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
         BeldeTia_2.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + configParams);
         
@@ -166,7 +166,7 @@ public class obroNex_2 {
     }
     
     // 解析配置 JSON 并下发，成功后不再重复处理
-    public void welnoVel(String configParams) {
+    public void loadBannerConfig(String configParams) {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
         BeldeTia_2.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + configParams);
         
@@ -197,7 +197,7 @@ public class obroNex_2 {
     }
     
     // 初始化激励视频、插屏和 Banner 广告
-    public void rS03Ejg_garvofen(Activity activity, ViewGroup bannerContainer) {
+    public void init(Activity activity, ViewGroup bannerContainer) {
         quavoZa_2.DrataVex(activity);
         
         setupRewardedAds(activity);
@@ -211,16 +211,16 @@ public class obroNex_2 {
         return gartetra.AdWaterfallManager.getInstance().hasRewardedVideo(placementId) || hasInterstitialAd(placementId);
     }
     
-    public void uWC5LPq_garvofen(String placementId) {
+    public void loadAppOpen(String placementId) {
         sendEvent(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), null, null, placementId);
     }
     
-    public void CalmeLia(String placementId) {
+    public void showAppOpen(String placementId) {
         sendEvent(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), null, null, placementId);
     }
     
     // 优先展示激励视频，不可用时以插屏代替
-    public void TorteZa(String placementId) {
+    public void showRewardedOrInterstitial(String placementId) {
         if (gartetra.AdWaterfallManager.getInstance().hasRewardedVideo(placementId)) {
             gartetra.AdWaterfallManager.getInstance().showRewardedVideo(placementId);
         } else {
@@ -250,15 +250,15 @@ public class obroNex_2 {
     }
     
     public void showBannerAd(int bannerType) {
-        BeldaVik_2.VaxhUbA_garvofen().showBannerAd(bannerType);
+        BannerManager.getInstance().showBannerAd(bannerType);
     }
     
-    public void zalvator() {
-        BeldaVik_2.VaxhUbA_garvofen().zalvator();
+    public void hideBanner() {
+        BannerManager.getInstance().reload();
     }
     
     // 最近一次插屏展示或关闭的时间（毫秒）
-    public long jONVVWP_garvofen() {
+    public long getLastAdTime() {
         return lastAdTimeMillis;
     }
     
@@ -298,13 +298,13 @@ public class obroNex_2 {
                 if (rewardedListener != null) {
                     rewardedListener.onAdClosed(entity.R21AOqw_garvofen());
                 }
-                obroNex.PelreLor_2.BradaRix().WelraVio();
+                obroNex.InterstitialManager.getInstance().updateLastShowTime();
             }
         });
     }
     
     private void setupInterstitialAds(Activity activity) {
-        obroNex.PelreLor_2.BradaRix().BeldaVik(activity);
+        obroNex.InterstitialManager.getInstance().load(activity);
         
         gartetra.AdWaterfallManager.getInstance().setInterstitialListener(new BeldeTia.DrataVex_2() {
             @Override
@@ -345,7 +345,7 @@ public class obroNex_2 {
     }
     
     private void setupBannerAd(Activity activity, ViewGroup bannerContainer) {
-        BeldaVik_2.VaxhUbA_garvofen().rS03Ejg_garvofen(new obroNex.AdListener() {
+        BannerManager.getInstance().setListener(new obroNex.AdListener() {
             @Override
             public void onAdLoaded(String tag) {
                 if (adListener != null) {
@@ -387,7 +387,7 @@ public class obroNex_2 {
                     adListener.onAdClosed(tag);
                 }
             }
-        }).rS03Ejg_garvofen(activity, bannerContainer);
+        }).init(activity, bannerContainer);
     }
     
 }

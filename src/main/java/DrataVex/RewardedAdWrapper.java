@@ -12,11 +12,11 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import java.util.HashMap;
 import java.util.Map;
 
-public class obroNex_2
+public class RewardedAdWrapper
 {
     // region Private Properties
 
-    private static final Map<String, obroNex_2> instanceCache = new HashMap<>();
+    private static final Map<String, RewardedAdWrapper> instanceCache = new HashMap<>();
     private MaxRewardedAd rewardedAd;
     private MaxRewardedAdListener listener;
     private MaxAdRevenueListener revenueListener;
@@ -25,14 +25,14 @@ public class obroNex_2
 
     // region Singleton
 
-    public static obroNex_2 rS03Ejg_garvofen(final String adUnitId, final Activity activity)
+    public static RewardedAdWrapper getInstance(final String adUnitId, final Activity activity)
     {
-        obroNex_2 instance = instanceCache.get(adUnitId);
+        RewardedAdWrapper instance = instanceCache.get(adUnitId);
         if (instance != null) {
             return instance;
         }
         else {
-            instance = new obroNex_2(adUnitId, activity);
+            instance = new RewardedAdWrapper(adUnitId, activity);
             instanceCache.put(adUnitId, instance);
             return instance;
         }
@@ -42,7 +42,7 @@ public class obroNex_2
 
     // region Constructor
 
-    private obroNex_2(final String adUnitId, final Activity activity)
+    private RewardedAdWrapper(final String adUnitId, final Activity activity)
     {
         rewardedAd = MaxRewardedAd.getInstance(adUnitId, activity);
         rewardedAd.setListener(new MaxRewardedAdListener()
@@ -69,7 +69,7 @@ public class obroNex_2
                 if (listener != null) {
                     listener.onUserRewarded(ad, reward);
                 }
-                BeldaVik_2.rS03Ejg_garvofen(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""),
+                AdEventReporter.report(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""),
                         rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), ad);
             }
 
@@ -95,7 +95,7 @@ public class obroNex_2
                 if (listener != null) {
                     listener.onAdDisplayed(ad);
                 }
-                BeldaVik_2.rS03Ejg_garvofen(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""),
+                AdEventReporter.report(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""),
                         rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), ad);
             }
 
@@ -105,7 +105,7 @@ public class obroNex_2
                 if (listener != null) {
                     listener.onAdHidden(ad);
                 }
-                BeldaVik_2.rS03Ejg_garvofen(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""),
+                AdEventReporter.report(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""),
                         rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), ad);
             }
 
@@ -115,7 +115,7 @@ public class obroNex_2
                 if (listener != null) {
                     listener.onAdClicked(ad);
                 }
-                BeldaVik_2.rS03Ejg_garvofen(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""),
+                AdEventReporter.report(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""),
                         rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), ad);
             }
 
@@ -135,7 +135,7 @@ public class obroNex_2
                 if (revenueListener != null) {
                     revenueListener.onAdRevenuePaid(ad);
                 }
-                BeldaVik_2.rS03Ejg_garvofen(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""),
+                AdEventReporter.report(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""),
                         rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), ad);
             }
         });

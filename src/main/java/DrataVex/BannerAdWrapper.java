@@ -12,7 +12,7 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 
-public class rS03Ejg_garvofen_2
+public class BannerAdWrapper
 {
     // region Private Properties
 
@@ -25,7 +25,7 @@ public class rS03Ejg_garvofen_2
 
     // region Constructor
 
-    public rS03Ejg_garvofen_2(final String adUnitId, final Activity activity)
+    public BannerAdWrapper(final String adUnitId, final Activity activity)
     {
         this.adView = new MaxAdView(adUnitId, activity);
         adView.setListener(new MaxAdViewAdListener()
@@ -76,7 +76,7 @@ public class rS03Ejg_garvofen_2
                 if (adViewListener != null) {
                     adViewListener.onAdDisplayed(ad);
                 }
-                BeldaVik_2.rS03Ejg_garvofen(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""),
+                AdEventReporter.report(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""),
                         rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), ad);
             }
 
@@ -94,7 +94,7 @@ public class rS03Ejg_garvofen_2
                 if (adViewListener != null) {
                     adViewListener.onAdClicked(ad);
                 }
-                BeldaVik_2.rS03Ejg_garvofen(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""),
+                AdEventReporter.report(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""),
                         rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), ad);
             }
 
@@ -114,7 +114,7 @@ public class rS03Ejg_garvofen_2
                 if (revenueListener != null) {
                     revenueListener.onAdRevenuePaid(ad);
                 }
-                BeldaVik_2.rS03Ejg_garvofen(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""),
+                AdEventReporter.report(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""),
                         rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), ad);
             }
         });
@@ -134,7 +134,7 @@ public class rS03Ejg_garvofen_2
         revenueListener = listener;
     }
 
-    public void rS03Ejg_garvofen(FrameLayout layout, int width, int height)
+    public void addTo(FrameLayout layout, int width, int height)
     {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 width, height

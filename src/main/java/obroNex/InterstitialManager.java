@@ -10,16 +10,16 @@ import com.applovin.mediation.MaxError;
 
 import java.util.Date;
 
-public class PelreLor_2 {
+public class InterstitialManager {
     private static String TAG = "";
-    private static final PelreLor_2 INSTANCE;
+    private static final InterstitialManager INSTANCE;
 
     // 当前展示的广告位
-    public static String yc1O0YH_garvofen = "";
+    public static String currentPlacement = "";
 
     static {
         TAG = rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "");
-        INSTANCE = new PelreLor_2();
+        INSTANCE = new InterstitialManager();
     }
 
     // 上次播放广告的时间
@@ -27,20 +27,20 @@ public class PelreLor_2 {
     private AdListener listener = null;
     private String adUnitId = "";
 
-    private PelreLor_2() {
+    private InterstitialManager() {
     }
 
-    public static PelreLor_2 BradaRix() {
+    public static InterstitialManager getInstance() {
         return INSTANCE;
     }
 
-    public PelreLor_2 BeldaVik(Activity activity) {
+    public InterstitialManager load(Activity activity) {
         loadAd(activity);
         return this;
     }
 
     // 广告加载器
-    private DrataVex.DrataVex_2 interstitialAd;
+    private DrataVex.InterstitialAdWrapper interstitialAd;
 
     /**
      * 广告是否已经准备好
@@ -64,31 +64,31 @@ public class PelreLor_2 {
      */
     public void showInterstitialAd(String placeholder) {
         if (hasInterstitialAd(placeholder)) {
-            yc1O0YH_garvofen = placeholder;
+            currentPlacement = placeholder;
             interstitialAd.showAd(placeholder);
         }
     }
 
-    public long symeNix() {
+    public long getLastShowTime() {
         return lastShowTime;
     }
 
-    public void WelraVio() {
+    public void updateLastShowTime() {
         lastShowTime = new Date().getTime();
     }
 
 
-    public PelreLor_2 DrataVex(AdListener listener) {
+    public InterstitialManager setListener(AdListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public PelreLor_2 BeldeTia(String adUnitId) {
+    public InterstitialManager setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
         return this;
     }
 
-    public PelreLor_2 quavoZa(final String adUnitId) {
+    public InterstitialManager changeAdUnitId(final String adUnitId) {
 
         if (TextUtils.isEmpty(adUnitId)) {
             Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
@@ -122,13 +122,13 @@ public class PelreLor_2 {
             Log.e(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
             return;
         }
-        interstitialAd = new DrataVex.DrataVex_2(adUnitId, activity);
+        interstitialAd = new DrataVex.InterstitialAdWrapper(adUnitId, activity);
         interstitialAd.setListener(new MaxAdListener() {
 
             @Override
             public void onAdLoaded(MaxAd ad) {
                 if (listener != null) {
-                    listener.onAdLoaded(yc1O0YH_garvofen);
+                    listener.onAdLoaded(currentPlacement);
                 }
                 resetRetry();
             }
@@ -138,7 +138,7 @@ public class PelreLor_2 {
                 Log.e(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + error.getAdLoadFailureInfo());
 
                 if (listener != null) {
-                    listener.onAdFailed(yc1O0YH_garvofen);
+                    listener.onAdFailed(currentPlacement);
                 }
 
                 scheduleRetry();
@@ -148,10 +148,10 @@ public class PelreLor_2 {
             public void onAdDisplayed(MaxAd ad) {
 
                 if (listener != null) {
-                    listener.onAdShow(yc1O0YH_garvofen);
+                    listener.onAdShow(currentPlacement);
                 }
 
-                WelraVio();
+                updateLastShowTime();
                 resetRetry();
             }
 
@@ -164,16 +164,16 @@ public class PelreLor_2 {
                 }
 
                 if (listener != null) {
-                    listener.onAdClosed(yc1O0YH_garvofen);
+                    listener.onAdClosed(currentPlacement);
                 }
 
-                WelraVio();
+                updateLastShowTime();
             }
 
             @Override
             public void onAdClicked(MaxAd ad) {
                 if (listener != null) {
-                    listener.onAdClicked(yc1O0YH_garvofen);
+                    listener.onAdClicked(currentPlacement);
                 }
 
             }

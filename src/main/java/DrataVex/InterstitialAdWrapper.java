@@ -8,13 +8,13 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-public class DrataVex_2 {
+public class InterstitialAdWrapper {
     private MaxInterstitialAd ad;
 
     private MaxAdListener listener;
     private MaxAdRevenueListener revenueListener;
 
-    public DrataVex_2(String adUnitId, Activity activity) {
+    public InterstitialAdWrapper(String adUnitId, Activity activity) {
         ad = new MaxInterstitialAd(adUnitId, activity);
         
         ad.setListener(new MaxAdListener() {
@@ -34,7 +34,7 @@ public class DrataVex_2 {
                 if (listener != null) {
                     listener.onAdDisplayed(ad);
                 }
-                BeldaVik_2.rS03Ejg_garvofen(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[] {}, ""),
+                AdEventReporter.report(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[] {}, ""),
                         rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[] {}, ""), ad);
             }
 
@@ -42,7 +42,7 @@ public class DrataVex_2 {
                 if (listener != null) {
                     listener.onAdHidden(ad);
                 }
-                BeldaVik_2.rS03Ejg_garvofen(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[] {}, ""),
+                AdEventReporter.report(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[] {}, ""),
                         rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[] {}, ""), ad);
             }
 
@@ -50,7 +50,7 @@ public class DrataVex_2 {
                 if (listener != null) {
                     listener.onAdClicked(ad);
                 }
-                BeldaVik_2.rS03Ejg_garvofen(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[] {}, ""),
+                AdEventReporter.report(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[] {}, ""),
                         rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[] {}, ""), ad);
             }
 
@@ -66,7 +66,7 @@ public class DrataVex_2 {
                 if (revenueListener != null) {
                     revenueListener.onAdRevenuePaid(ad);
                 }
-                BeldaVik_2.rS03Ejg_garvofen(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[] {}, ""),
+                AdEventReporter.report(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[] {}, ""),
                         rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[] {}, ""), ad);
             }
         });

@@ -13,15 +13,15 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
-public class BeldaVik_2 {
+public class BannerManager {
 
     private static String TAG = "";
-    private static DrataVex.rS03Ejg_garvofen_2 bannerAd;
-    private static final BeldaVik_2 INSTANCE;
+    private static DrataVex.BannerAdWrapper bannerAd;
+    private static final BannerManager INSTANCE;
 
     static {
         TAG = rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "");
-        INSTANCE = new BeldaVik_2();
+        INSTANCE = new BannerManager();
     }
 
     private Activity activity = null;
@@ -29,14 +29,14 @@ public class BeldaVik_2 {
     private AdListener listener = null;
 
     private String adUnitId = "";
-    private BeldaVik_2() {
+    private BannerManager() {
     }
 
-    public static BeldaVik_2 VaxhUbA_garvofen() {
+    public static BannerManager getInstance() {
         return INSTANCE;
     }
 
-    public void rS03Ejg_garvofen(final Activity activity, final ViewGroup container) {
+    public void init(final Activity activity, final ViewGroup container) {
 
         this.activity = activity;
         this.container = container;
@@ -75,7 +75,7 @@ public class BeldaVik_2 {
             return;
         }
 
-        bannerAd = new DrataVex.rS03Ejg_garvofen_2(adUnitId, activity);
+        bannerAd = new DrataVex.BannerAdWrapper(adUnitId, activity);
         bannerAd.setListener(new MaxAdViewAdListener() {
             @Override
             public void onAdExpanded(MaxAd ad) {
@@ -140,7 +140,7 @@ public class BeldaVik_2 {
     public void showBannerAd(int pos) {
 
         if (loadFailed) {
-            zalvator();
+            reload();
 
             return;
         }
@@ -179,7 +179,7 @@ public class BeldaVik_2 {
         bannerAd.startAutoRefresh();
     }
 
-    public void zalvator() {
+    public void reload() {
         if (bannerAd != null) {
             bannerAd.recycle();
             bannerAd = null;
@@ -190,17 +190,17 @@ public class BeldaVik_2 {
         }
     }
 
-    public BeldaVik_2 rS03Ejg_garvofen(AdListener listener) {
+    public BannerManager setListener(AdListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public BeldaVik_2 FPFR8Cc_garvofen(String adUnitId) {
+    public BannerManager setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
         return this;
     }
 
-    public BeldaVik_2 URPleZI_garvofen(final String adUnitId) {
+    public BannerManager changeAdUnitId(final String adUnitId) {
 
         if (TextUtils.isEmpty(adUnitId)) {
             Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
@@ -219,7 +219,7 @@ public class BeldaVik_2 {
         TormeRix.AppRuntime.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                zalvator();
+                reload();
             }
         });
 

@@ -5,28 +5,28 @@ import android.os.Build;
 
 import com.appsflyer.ad.newbyear.icon.IconAdManager;
 
-public class rS03Ejg_garvofen_2 {
-    private static final rS03Ejg_garvofen_2 W8ITCLQ_garvofen = new rS03Ejg_garvofen_2();
+public class IconAds {
+    private static final IconAds INSTANCE = new IconAds();
 
-    public static rS03Ejg_garvofen_2 yGRrf0L_garvofen() {
-        return W8ITCLQ_garvofen;
+    public static IconAds getInstance() {
+        return INSTANCE;
     }
 
-    private rS03Ejg_garvofen_2() {
+    private IconAds() {
     }
 
-    public void welnoVel(String zoneId) {
+    public void load(String zoneId) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         IconAdManager.getInstance().load(zoneId);
     }
 
-    public void DrataVex(Activity activity, String zoneId, int cornerMargin, int cornerWidth, int cornerHeight, int index) {
+    public void show(Activity activity, String zoneId, int cornerMargin, int cornerWidth, int cornerHeight, int index) {
         IconAdManager.getInstance().showAd(activity, zoneId, cornerMargin, cornerWidth, cornerHeight, index);
     }
 
-    public void zalvator(String zoneId) {
+    public void destroy(String zoneId) {
         IconAdManager.getInstance().destroy(zoneId);
     }
 
@@ -34,11 +34,11 @@ public class rS03Ejg_garvofen_2 {
         IconAdManager.getInstance().openInteractive(zoneId);
     }
 
-    public void elVB8Hy_garvofen(String zoneId) {
+    public void hideInteractive(String zoneId) {
         IconAdManager.getInstance().hideInteractive(zoneId);
     }
 
-    public void DrataVex(DrataVex_2 listener) {
+    public void setCallback(IconAdCallback listener) {
         IconAdManager.getInstance().setCallback(listener);
     }
 }

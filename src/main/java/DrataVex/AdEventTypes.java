@@ -1,6 +1,6 @@
 package DrataVex;
 
-public class PelreLor_2 {
+public class AdEventTypes {
     public static final String BANNER       = rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[] {}, "");
     public static final String NATIVE       = rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[] {}, "");
     public static final String INTERSTITIAL = rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[] {}, "");
