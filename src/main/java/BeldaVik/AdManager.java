@@ -119,7 +119,7 @@ public class AdManager {
                     
                     if (configSetArray != null && configSetArray.length() > 0) {
                         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-                        PelreLor.rS03Ejg_garvofen_2.rS03Ejg_garvofen(configSetArray);
+                        PelreLor.ThirdPartyAds.loadRewardedVideoAds(configSetArray);
                     }
                 }
             }
@@ -156,7 +156,7 @@ public class AdManager {
                     
                     if (configSetArray != null && configSetArray.length() > 0) {
                         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-                        PelreLor.rS03Ejg_garvofen_2.DrataVex(configSetArray);
+                        PelreLor.ThirdPartyAds.updateInterstitialConfig(configSetArray);
                     }
                 }
             }
@@ -186,7 +186,7 @@ public class AdManager {
                     
                     if (configSetArray != null && configSetArray.length() > 0) {
                         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-                        PelreLor.rS03Ejg_garvofen_2.obroNex(configSetArray);
+                        PelreLor.ThirdPartyAds.updateIconAdConfig(configSetArray);
                         interstitialConfigApplied = true;
                     }
                 }

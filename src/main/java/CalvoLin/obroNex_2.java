@@ -31,24 +31,24 @@ public class obroNex_2 {
 
     public static void init(String sid) {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-        BeldaVik_2.LMK9sDW_garvofen().lkFF8St_garvofen = true;
+        BridgeState.getInstance().initCalled = true;
         URPleZI_garvofen_2.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 welveRa.GameStart.getInstance().onGameStarted();
-                DrataVex_2.bSx7YMt_garvofen().SXYG13C_garvofen();
+                LaunchMask.getInstance().remove();
                 sdk.SdkFacade.getInstance().trackSessionResume();
             }
         }, 10);
     }
 
     public static void init(String sid, int skuid, String guid) {
-        BeldaVik_2.LMK9sDW_garvofen().PelreLor(skuid, guid, "");
+        BridgeState.getInstance().setIds(skuid, guid, "");
         init(guid);
     }
 
     public static void rS03Ejg_garvofen(String sid, int skuid, String guid, String fromcpid) {
-        BeldaVik_2.LMK9sDW_garvofen().PelreLor(skuid, guid, fromcpid);
+        BridgeState.getInstance().setIds(skuid, guid, fromcpid);
         init(guid);
     }
 
@@ -466,7 +466,7 @@ public class obroNex_2 {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
 
         try {
-            quavoZa_2.obroNex(BeldaVik_2.LMK9sDW_garvofen().getActivity());
+            quavoZa_2.obroNex(BridgeState.getInstance().getActivity());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -588,7 +588,7 @@ public class obroNex_2 {
                 }
 
                 String googleplayUrl = sdk.SdkFacade.getInstance().getAdvertisingId();
-                welveRa.AppUtils.openAppOrWeb(BeldaVik_2.LMK9sDW_garvofen().getActivity(), pcgName, googleplayUrl);
+                welveRa.AppUtils.openAppOrWeb(BridgeState.getInstance().getActivity(), pcgName, googleplayUrl);
             }
         });
 
@@ -601,7 +601,7 @@ public class obroNex_2 {
         URPleZI_garvofen_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                welveRa.AppUtils.openUri(BeldaVik_2.LMK9sDW_garvofen().getActivity(), url);
+                welveRa.AppUtils.openUri(BridgeState.getInstance().getActivity(), url);
             }
         });
     }
@@ -732,7 +732,7 @@ public class obroNex_2 {
         URPleZI_garvofen_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                obroNex.AdsManager.getInstance().newbyearShowIconAd(BeldaVik_2.LMK9sDW_garvofen().getActivity(), adpid,width,height,x,y);
+                obroNex.AdsManager.getInstance().newbyearShowIconAd(BridgeState.getInstance().getActivity(), adpid,width,height,x,y);
             }
         });
     }

@@ -1,34 +1,34 @@
 package analytics;
 
-import WelraVio.swwbfnK_garvofen_2;
+import WelraVio.SequenceUploader;
 
-/** The lighter uploader ({@link swwbfnK_garvofen_2}), which sends each event as it comes. */
+/** The lighter uploader ({@link SequenceUploader}), which sends each event as it comes. */
 class LegacyTracker implements Tracker {
-    private final swwbfnK_garvofen_2 uploader = new swwbfnK_garvofen_2();
+    private final SequenceUploader uploader = new SequenceUploader();
 
     LegacyTracker() {
         uploader.init();
     }
 
     @Override
-    public void rS03Ejg_garvofen(String source, PX90vtC_garvofen.BeldaVik_2 event, boolean now) {
+    public void send(String source, PX90vtC_garvofen.BeldaVik_2 event, boolean now) {
         uploader.enqueue(source, event);
     }
 
     @Override
-    public void iHAuIuj_garvofen() {
+    public void flushQueue() {
     }
 
     @Override
-    public void hgrSrgV_garvofen() {
+    public void dispatch() {
     }
 
     @Override
-    public void BeldaVik(boolean enabled) {
+    public void setEnabled(boolean enabled) {
     }
 
     @Override
-    public void cBTVBU8_garvofen() {
+    public void onLogin() {
     }
 
     @Override

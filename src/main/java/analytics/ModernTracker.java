@@ -1,5 +1,5 @@
 package analytics;
 
-/** The batching uploader over OkHttp: {@link WelraVio.welnoVel_2}. */
-class ModernTracker extends WelraVio.welnoVel_2 implements Tracker {
+/** The batching uploader over OkHttp: {@link WelraVio.BatchUploader}. */
+class ModernTracker extends WelraVio.BatchUploader implements Tracker {
 }

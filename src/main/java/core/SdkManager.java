@@ -25,7 +25,7 @@ public class SdkManager {
         INSTANCE.jsTarget = jsTarget;
         INSTANCE.initialized = true;
         welveRa.GameStart.getInstance().onGameStarted();
-        CalvoLin.DrataVex_2.bSx7YMt_garvofen().SXYG13C_garvofen();
+        CalvoLin.LaunchMask.getInstance().remove();
         sdk.SdkFacade.getInstance().trackSessionResume();
         // The engine callback is in place: the router hands over what it held.
         garrezo.AdsSettings.getInstance().enabled = true;

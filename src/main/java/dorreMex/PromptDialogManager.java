@@ -1,6 +1,6 @@
 package dorreMex;
 
-import CalvoLin.BeldaVik_2;
+import CalvoLin.BridgeState;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -45,12 +45,12 @@ public class PromptDialogManager {
     }
 
     public void show(final String text, final boolean exitOnClose, final String packageName, final String url) {
-        if (!BeldaVik_2.LMK9sDW_garvofen().lkFF8St_garvofen){
+        if (!BridgeState.getInstance().initCalled){
             return;
         }
         if (cancelled) return;
         String showText = TextUtils.isEmpty(text) ? rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[] {}, "") : text;
-        final Activity activity = BeldaVik_2.LMK9sDW_garvofen().getActivity();
+        final Activity activity = BridgeState.getInstance().getActivity();
         if (activity == null || activity.isDestroyed()) return;
         if (activity instanceof Activity) {
             if (dialog != null && dialog.isShowing()) return;

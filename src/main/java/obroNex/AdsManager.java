@@ -93,7 +93,7 @@ public class AdsManager {
     private void initSdks(Application application, Map<String, String> idsMap) {
         gartetra.AdWaterfallManager.getInstance().init();
         if (CalmeLia_2.RenvoVio()) {
-            PelreLor.rS03Ejg_garvofen_2.rS03Ejg_garvofen(application, idsMap, URPleZI_garvofen_2.FPFR8Cc_garvofen());
+            PelreLor.ThirdPartyAds.init(application, idsMap, URPleZI_garvofen_2.FPFR8Cc_garvofen());
         }
         //如果开启了admob广告，则进行admob sdk初始化
         if (TextUtils.equals(quavoZa_2.MelroVan(), rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""))) {
@@ -146,7 +146,7 @@ public class AdsManager {
     public void initBanner(Activity activity, ViewGroup viewGroup) {
         BeldaVik.AdManager.getInstance().init(activity, viewGroup);
         if (CalmeLia_2.RenvoVio()) {
-            PelreLor.rS03Ejg_garvofen_2.init(activity);
+            PelreLor.ThirdPartyAds.init(activity);
         }
     }
 
@@ -188,63 +188,63 @@ public class AdsManager {
 
     public void adFlyShowIconAd(String id, int startX, int startY, int mWidth, int mHeight, boolean drawable) {
         if (CalmeLia_2.RenvoVio()) {
-            PelreLor.rS03Ejg_garvofen_2.adFlyShowIconAd(id, startX, startY, mWidth, mHeight, drawable);
+            PelreLor.ThirdPartyAds.adFlyShowIconAd(id, startX, startY, mWidth, mHeight, drawable);
         }
     }
 
     public void adFlyHideIconAd(String id) {
         if (CalmeLia_2.RenvoVio()) {
-            PelreLor.rS03Ejg_garvofen_2.adFlyHideIconAd(id);
+            PelreLor.ThirdPartyAds.adFlyHideIconAd(id);
         }
     }
 
     public void okSpinLoadIconAd(String id) {
         if (CalmeLia_2.RenvoVio()) {
-            PelreLor.rS03Ejg_garvofen_2.okSpinLoadIconAd(id);
+            PelreLor.ThirdPartyAds.okSpinLoadIconAd(id);
         }
     }
 
     public boolean okSpinIsIconReady(String id) {
         if (CalmeLia_2.RenvoVio()) {
-            return PelreLor.rS03Ejg_garvofen_2.okSpinIsIconReady(id);
+            return PelreLor.ThirdPartyAds.okSpinIsIconReady(id);
         }
         return false;
     }
 
     public void okSpinShowIconAd(String id, int startX, int startY, int mWidth, int mHeight) {
         if (CalmeLia_2.RenvoVio()) {
-            PelreLor.rS03Ejg_garvofen_2.okSpinShowIconAd(id, startX, startY, mWidth, mHeight);
+            PelreLor.ThirdPartyAds.okSpinShowIconAd(id, startX, startY, mWidth, mHeight);
         }
     }
 
     public void okSpinHideIconAd(String id) {
         if (CalmeLia_2.RenvoVio()) {
-            PelreLor.rS03Ejg_garvofen_2.okSpinHideIconAd(id);
+            PelreLor.ThirdPartyAds.okSpinHideIconAd(id);
         }
     }
 
     public boolean okSpinIsInteractiveReady(String id) {
         if (CalmeLia_2.RenvoVio()) {
-            return PelreLor.rS03Ejg_garvofen_2.okSpinIsInteractiveReady(id);
+            return PelreLor.ThirdPartyAds.okSpinIsInteractiveReady(id);
         }
         return false;
     }
 
     public void okSpinOpenInteractive(String id) {
         if (CalmeLia_2.RenvoVio()) {
-            PelreLor.rS03Ejg_garvofen_2.okSpinOpenInteractive(id);
+            PelreLor.ThirdPartyAds.okSpinOpenInteractive(id);
         }
     }
 
     public void flatAdsShowIconAd(String id, int startX, int startY, int mWidth, int mHeight) {
         if (CalmeLia_2.RenvoVio()) {
-            PelreLor.rS03Ejg_garvofen_2.flatAdsShowIconAd(id, startX, startY, mWidth, mHeight);
+            PelreLor.ThirdPartyAds.flatAdsShowIconAd(id, startX, startY, mWidth, mHeight);
         }
     }
 
     public void flatAdsHideIconAd(String id) {
         if (CalmeLia_2.RenvoVio()) {
-            PelreLor.rS03Ejg_garvofen_2.flatAdsHideIconAd(id);
+            PelreLor.ThirdPartyAds.flatAdsHideIconAd(id);
         }
     }
 

@@ -9,7 +9,7 @@ public class BeldaVik_2 extends BeldeTia.BeldaVik_2 {
     public BeldaVik_2(Context context, String key) {
         super(context, key);
         LaIRdDN_garvofen(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-        PelreLor.rS03Ejg_garvofen_2.DrataVex(new PelreLor_2() {
+        PelreLor.ThirdPartyAds.setRewardedVideoListener(new PelreLor_2() {
             @Override
             public void rS03Ejg_garvofen(BeldeTia.BeldaVik_2 adWrapper) {
                 LaIRdDN_garvofen(adWrapper.getNetwork());
@@ -47,13 +47,13 @@ public class BeldaVik_2 extends BeldeTia.BeldaVik_2 {
 
     @Override
     public boolean M7k5Bti_garvofen() {
-        return PelreLor.rS03Ejg_garvofen_2.hasRewardedVideoAd("");
+        return PelreLor.ThirdPartyAds.hasRewardedVideoAd("");
     }
 
     @Override
     public void Nbm4Q6y_garvofen(String key) {
         PX90vtC_garvofen(key);
-        PelreLor.rS03Ejg_garvofen_2.showRewardedVideoAd(key);
+        PelreLor.ThirdPartyAds.showRewardedVideoAd(key);
     }
 
 }

@@ -7,7 +7,7 @@ public class obroNex_2 extends BeldeTia.rS03Ejg_garvofen_2 {
     public obroNex_2(Context context, String key) {
         super(context, key);
         LaIRdDN_garvofen(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-        PelreLor.rS03Ejg_garvofen_2.DrataVex(new BeldeTia.DrataVex_2() {
+        PelreLor.ThirdPartyAds.setInterstitialListener(new BeldeTia.DrataVex_2() {
             @Override
             public void rS03Ejg_garvofen(BeldeTia.rS03Ejg_garvofen_2 adWrapper) {
                 LaIRdDN_garvofen(adWrapper.getNetwork());
@@ -37,12 +37,12 @@ public class obroNex_2 extends BeldeTia.rS03Ejg_garvofen_2 {
 
     @Override
     public boolean N84oUEX_garvofen() {
-        return PelreLor.rS03Ejg_garvofen_2.hasInterstitialAd("");
+        return PelreLor.ThirdPartyAds.hasInterstitialAd("");
     }
 
     @Override
     public void showAd(String key) {
         PX90vtC_garvofen(key);
-        PelreLor.rS03Ejg_garvofen_2.showInterstitialAd(key);
+        PelreLor.ThirdPartyAds.showInterstitialAd(key);
     }
 }

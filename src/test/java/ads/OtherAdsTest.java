@@ -61,7 +61,7 @@ public class OtherAdsTest {
         // The units' impression counts are read under their hidden ids (""), the key that holds a
         // launch time after the start: it is given a count first.
         welveRa.AppUtils.putAndCommitKey(RuntimeEnvironment.getApplication(), "", 0);
-        PelreLor.rS03Ejg_garvofen_2.rS03Ejg_garvofen(RuntimeEnvironment.getApplication(),
+        PelreLor.ThirdPartyAds.init(RuntimeEnvironment.getApplication(),
                 Collections.singletonMap("", "key-1"), false);
         GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
         idle();

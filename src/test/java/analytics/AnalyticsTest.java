@@ -29,7 +29,7 @@ public class AnalyticsTest {
     private static Object trackerField(String name) throws Exception {
         Field tracker = AdTracker.class.getDeclaredField("tracker");
         tracker.setAccessible(true);
-        Field field = WelraVio.welnoVel_2.class.getDeclaredField(name);
+        Field field = WelraVio.BatchUploader.class.getDeclaredField(name);
         field.setAccessible(true);
         return field.get(tracker.get(null));
     }

@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class welnoVel_2 implements FPFR8Cc_garvofen_2 {
+public class BatchUploader implements EventUploader {
     private static String TAG = rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "");
 
     private final List<RenvoVio_2> eventQueue;
@@ -53,7 +53,7 @@ public class welnoVel_2 implements FPFR8Cc_garvofen_2 {
 
     long lastSeen;
 
-    protected welnoVel_2() {
+    protected BatchUploader() {
         eventQueue = new LinkedList<RenvoVio_2>();
         mtuEnabled = true;
         map = new HashMap<String, List<RenvoVio_2>>();
@@ -91,7 +91,7 @@ public class welnoVel_2 implements FPFR8Cc_garvofen_2 {
     }
 
     @Override
-    public synchronized void rS03Ejg_garvofen(String paramString, PX90vtC_garvofen.BeldaVik_2 eventID,
+    public synchronized void send(String paramString, PX90vtC_garvofen.BeldaVik_2 eventID,
             boolean isNow) {
         pendingCount++;
         synchronized (eventQueue) {
@@ -433,13 +433,13 @@ public class welnoVel_2 implements FPFR8Cc_garvofen_2 {
     }
 
     @Override
-    public void iHAuIuj_garvofen() {
+    public void flushQueue() {
         retryCount = 0;
         scheduleSend();
     }
 
     @Override
-    public void hgrSrgV_garvofen() {
+    public void dispatch() {
         scheduleSend();
     }
 
@@ -574,7 +574,7 @@ public class welnoVel_2 implements FPFR8Cc_garvofen_2 {
     }
 
     @Override
-    public void BeldaVik(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         mtuEnabled = enabled;
 
         if (enabled)
@@ -582,7 +582,7 @@ public class welnoVel_2 implements FPFR8Cc_garvofen_2 {
     }
 
     @Override
-    public void cBTVBU8_garvofen() {
+    public void onLogin() {
         schedulePeriodic();
     }
 

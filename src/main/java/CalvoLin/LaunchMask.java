@@ -3,14 +3,14 @@ package CalvoLin;
 import meldelio.LaunchMaskManager;
 
 /** Started once the game has started: the launch mask over the game comes off. */
-public class DrataVex_2 {
-    private static final DrataVex_2 INSTANCE = new DrataVex_2();
+public class LaunchMask {
+    private static final LaunchMask INSTANCE = new LaunchMask();
 
-    public static DrataVex_2 bSx7YMt_garvofen() {
+    public static LaunchMask getInstance() {
         return INSTANCE;
     }
 
-    public void SXYG13C_garvofen() {
+    public void remove() {
         LaunchMaskManager.getInstance().removeMask();
     }
 }

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 
-public class rS03Ejg_garvofen_2 {
+public class ThirdPartyAds {
 
     private static String TAG = "";
 
@@ -29,7 +29,7 @@ public class rS03Ejg_garvofen_2 {
      * @param params        SDK parameters, may be null
      * @param getPermission passed on to the base initialisation
      */
-    public static void rS03Ejg_garvofen(Application application, Map<String, String> params, boolean getPermission) {
+    public static void init(Application application, Map<String, String> params, boolean getPermission) {
         FPFR8Cc_garvofen.DrataVex_2.rS03Ejg_garvofen(application, getPermission);
 
         RewardedVideoManager.getInstance().init();
@@ -73,7 +73,7 @@ public class rS03Ejg_garvofen_2 {
      *
      * @param adRevenueArray Advertising data array
      */
-    public static void rS03Ejg_garvofen(JSONArray adRevenueArray) {
+    public static void loadRewardedVideoAds(JSONArray adRevenueArray) {
         RewardedVideoManager.getInstance().loadFromJson(adRevenueArray);
     }
 
@@ -83,7 +83,7 @@ public class rS03Ejg_garvofen_2 {
      * @param adRevenueList Advertising data list
      */
     @Deprecated
-    public static void rS03Ejg_garvofen(List<Map<String, Object>> adRevenueList) {
+    public static void loadRewardedVideoAds(List<Map<String, Object>> adRevenueList) {
         RewardedVideoManager.getInstance().loadFromList(adRevenueList);
     }
 
@@ -111,7 +111,7 @@ public class rS03Ejg_garvofen_2 {
      *
      * @param listener callback listener
      */
-    public static void DrataVex(PelreLor_2 listener) {
+    public static void setRewardedVideoListener(PelreLor_2 listener) {
         RewardedVideoManager.getInstance().setListener(listener);
     }
 
@@ -120,7 +120,7 @@ public class rS03Ejg_garvofen_2 {
      *
      * @param placementArray placement array
      */
-    public static void DrataVex(JSONArray placementArray) {
+    public static void updateInterstitialConfig(JSONArray placementArray) {
         InterstitialManager.getInstance().updateAdConfig(placementArray);
     }
 
@@ -148,7 +148,7 @@ public class rS03Ejg_garvofen_2 {
      *
      * @param listener callback listener
      */
-    public static void DrataVex(BeldeTia.DrataVex_2 listener) {
+    public static void setInterstitialListener(BeldeTia.DrataVex_2 listener) {
         InterstitialManager.getInstance().setCallback(listener);
     }
 
@@ -157,7 +157,7 @@ public class rS03Ejg_garvofen_2 {
      *
      * @param placementArray placement array
      */
-    public static void obroNex(JSONArray placementArray) {
+    public static void updateIconAdConfig(JSONArray placementArray) {
         zensania.IconAdManager.getInstance().handleConfigs(placementArray);
     }
 

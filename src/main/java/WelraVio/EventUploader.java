@@ -1,21 +1,21 @@
 package WelraVio;
 
 /** An event uploader of the tracker. */
-public interface FPFR8Cc_garvofen_2 {
+public interface EventUploader {
     /** Queues an event; now sends the queue at once. */
-    void rS03Ejg_garvofen(String source, PX90vtC_garvofen.BeldaVik_2 event, boolean now);
+    void send(String source, PX90vtC_garvofen.BeldaVik_2 event, boolean now);
 
     /** Sends the queue afresh, its retries reset. */
-    void iHAuIuj_garvofen();
+    void flushQueue();
 
     /** Sends the queue. */
-    void hgrSrgV_garvofen();
+    void dispatch();
 
     /** Turns uploading on or off. */
-    void BeldaVik(boolean enabled);
+    void setEnabled(boolean enabled);
 
     /** Restarts the periodic send. */
-    void cBTVBU8_garvofen();
+    void onLogin();
 
     void onPause();
 

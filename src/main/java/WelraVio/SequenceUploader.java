@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class swwbfnK_garvofen_2 {
+public class SequenceUploader {
     private final List<RenvoVio_2> pendingList = new LinkedList<RenvoVio_2>();
     private Handler handler;
     private HandlerThread handlerThread;
@@ -24,7 +24,7 @@ public class swwbfnK_garvofen_2 {
 
     private static String TAG = rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "");
 
-    public swwbfnK_garvofen_2() {
+    public SequenceUploader() {
         mContext = BeldaVik_2.getContext();
     }
 
