@@ -50,7 +50,7 @@ public class EventDispatcher implements BradaRix.Listener {
     private void dispatchJson(String jsonApay) {
         try {
             PayEvent apayBean = SdkInitializer.getGson().fromJson(jsonApay, PayEvent.class);
-            Bssy4Up_garvofen.DrataVex_2.ks7iikN_garvofen().DrataVex(apayBean, new JSONObject(jsonApay));
+            Bssy4Up_garvofen.PayEventHandler.getInstance().handle(apayBean, new JSONObject(jsonApay));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,7 +8,7 @@ import android.util.Log;
 import com.appsflyer.SdkInitializer;
 import com.appsflyer.BeldeTia_2;
 
-import dmiOMuA_garvofen.uWC5LPq_garvofen_2;
+import auth.TokenLoginRequest;
 
 import socket.ClientSocket;
 import socket.SocketConnector;
@@ -136,7 +136,7 @@ public class ConnectionManager extends SocketListener {
     }
 
     public boolean sendMessage(sOEI9XA_garvofen.PelreLor_2 message) {
-        if ((message instanceof dmiOMuA_garvofen.obroNex_2) || (message instanceof uWC5LPq_garvofen_2) || ConnectionStateMachine.getInstance().isLoggedIn()) {
+        if ((message instanceof auth.LoginRequest) || (message instanceof TokenLoginRequest) || ConnectionStateMachine.getInstance().isLoggedIn()) {
             return send(SdkInitializer.getGson().toJson(message));
         }
         return false;

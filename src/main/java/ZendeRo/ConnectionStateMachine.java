@@ -80,12 +80,12 @@ public class ConnectionStateMachine implements BradaRix.Listener {
         String uid = WelraVio.URPleZI_garvofen_2.getUid();
         String token = PriroVik.IdentityManager.getInstance().getToken();
         if (!android.text.TextUtils.isEmpty(token)) {
-            dmiOMuA_garvofen.uWC5LPq_garvofen_2 request = new dmiOMuA_garvofen.uWC5LPq_garvofen_2();
+            auth.TokenLoginRequest request = new auth.TokenLoginRequest();
             request.uid = uid;
             request.token = token;
             return request;
         }
-        dmiOMuA_garvofen.obroNex_2 request = new dmiOMuA_garvofen.obroNex_2();
+        auth.LoginRequest request = new auth.LoginRequest();
         request.uid = uid;
         request.deviceId = welveRa.DrataVex_2.sJFrYKg_garvofen();
         return request;

@@ -11,10 +11,10 @@ import callback.ResponseCallback;
 import com.appsflyer.SdkInitializer;
 import com.appsflyer.BeldeTia_2;
 import com.appsflyer.URPleZI_garvofen_2;
-import com.appsflyer.welnoVel_2;
+import com.appsflyer.ProductInfo;
 import com.appsflyer.draneRix_2;
-import com.appsflyer.swwbfnK_garvofen_2;
-import com.appsflyer.uWC5LPq_garvofen_2;
+import com.appsflyer.OrderInfo;
+import com.appsflyer.TimedItem;
 
 import config.ConfigStore;
 
@@ -226,7 +226,7 @@ public class BillingManager implements EventObserver, BillingCallback
 
         if(billingData.products != null)
         {
-            List<welnoVel_2> billingProducts = new LinkedList<>();
+            List<ProductInfo> billingProducts = new LinkedList<>();
             for (ProductListResponse.ProductEntry billingProduct : billingData.products)
             {
                 String value = null;
@@ -239,7 +239,7 @@ public class BillingManager implements EventObserver, BillingCallback
                     continue;
                 }
 
-                welnoVel_2 product = new welnoVel_2();
+                ProductInfo product = new ProductInfo();
                 product.id = billingProduct.product.sku;
                 product.VaxhUbA_garvofen = value;
                 product.BradaRix = BillingClient.getDescription(billingProduct.product.sku);
@@ -250,7 +250,7 @@ public class BillingManager implements EventObserver, BillingCallback
         }
         if(billingData.subscriptions != null)
         {
-            List<welnoVel_2> billingSubs = new LinkedList<>();
+            List<ProductInfo> billingSubs = new LinkedList<>();
             for(ProductListResponse.ProductEntry billingSub : billingData.subscriptions)
             {
                 String value = null;
@@ -262,7 +262,7 @@ public class BillingManager implements EventObserver, BillingCallback
                 {
                     continue;
                 }
-                welnoVel_2 sub = new welnoVel_2();
+                ProductInfo sub = new ProductInfo();
                 sub.id = billingSub.product.sku;
                 sub.VaxhUbA_garvofen = value;
                 sub.BradaRix = BillingClient.getDescription(billingSub.product.sku);
@@ -610,7 +610,7 @@ public class BillingManager implements EventObserver, BillingCallback
         {
             String TAG = BillingManager.TAG;
             Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-            List<swwbfnK_garvofen_2> items = new LinkedList<>();
+            List<OrderInfo> items = new LinkedList<>();
             HashSet<String> set = loadConsumedIds();
 
             if(set.contains(status.id + ""))
@@ -620,7 +620,7 @@ public class BillingManager implements EventObserver, BillingCallback
                 return;
             }
 
-            swwbfnK_garvofen_2 item = new swwbfnK_garvofen_2();
+            OrderInfo item = new OrderInfo();
             item.id = status.purchase.sku;
             item.orderId = status.id + "";
             items.add(item);
@@ -661,10 +661,10 @@ public class BillingManager implements EventObserver, BillingCallback
         {
             if(itemList.items != null)
             {
-                List<uWC5LPq_garvofen_2> items = new LinkedList<>();
+                List<TimedItem> items = new LinkedList<>();
                 for(ItemList.Item item : itemList.items)
                 {
-                    uWC5LPq_garvofen_2 expiringItem = new uWC5LPq_garvofen_2();
+                    TimedItem expiringItem = new TimedItem();
                     expiringItem.id = item.name;
                     expiringItem.expireTime = item.expireTime;
                     items.add(expiringItem);

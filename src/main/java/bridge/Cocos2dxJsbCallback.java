@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.appsflyer.SdkInitializer;
-import com.appsflyer.welnoVel_2;
-import com.appsflyer.swwbfnK_garvofen_2;
-import com.appsflyer.uWC5LPq_garvofen_2;
+import com.appsflyer.ProductInfo;
+import com.appsflyer.OrderInfo;
+import com.appsflyer.TimedItem;
 
 import java.util.List;
 
@@ -122,22 +122,22 @@ public class Cocos2dxJsbCallback extends EventCallback {
 	}
 
 	@Override
-	public boolean onItemsLoaded(List<welnoVel_2> items) {
+	public boolean onItemsLoaded(List<ProductInfo> items) {
 		return callJs(util.StringDecoder.decode(new byte[]{}, ""), SdkInitializer.getGson().toJson(items));
 	}
 
 	@Override
-	public boolean onRecordsLoaded(List<swwbfnK_garvofen_2> items) {
+	public boolean onRecordsLoaded(List<OrderInfo> items) {
 		return callJs(util.StringDecoder.decode(new byte[]{}, ""), SdkInitializer.getGson().toJson(items));
 	}
 
 	@Override
-	public boolean onItemsUpdated(List<welnoVel_2> items) {
+	public boolean onItemsUpdated(List<ProductInfo> items) {
 		return callJs(util.StringDecoder.decode(new byte[]{}, ""), SdkInitializer.getGson().toJson(items));
 	}
 
 	@Override
-	public boolean onEntriesLoaded(List<uWC5LPq_garvofen_2> items) {
+	public boolean onEntriesLoaded(List<TimedItem> items) {
 		return callJs(util.StringDecoder.decode(new byte[]{}, ""), SdkInitializer.getGson().toJson(items));
 	}
 

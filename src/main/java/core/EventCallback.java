@@ -1,9 +1,9 @@
 package core;
 
 import com.appsflyer.SdkInitializer;
-import com.appsflyer.swwbfnK_garvofen_2;
-import com.appsflyer.uWC5LPq_garvofen_2;
-import com.appsflyer.welnoVel_2;
+import com.appsflyer.OrderInfo;
+import com.appsflyer.TimedItem;
+import com.appsflyer.ProductInfo;
 
 import java.util.List;
 
@@ -72,19 +72,19 @@ public abstract class EventCallback {
         callJs("onBannerClosed", "");
     }
 
-    public boolean onItemsLoaded(List<welnoVel_2> items) {
+    public boolean onItemsLoaded(List<ProductInfo> items) {
         return callJs("onItemsLoaded", SdkInitializer.getGson().toJson(items));
     }
 
-    public boolean onRecordsLoaded(List<swwbfnK_garvofen_2> items) {
+    public boolean onRecordsLoaded(List<OrderInfo> items) {
         return callJs("onRecordsLoaded", SdkInitializer.getGson().toJson(items));
     }
 
-    public boolean onItemsUpdated(List<welnoVel_2> items) {
+    public boolean onItemsUpdated(List<ProductInfo> items) {
         return callJs("onItemsUpdated", SdkInitializer.getGson().toJson(items));
     }
 
-    public boolean onEntriesLoaded(List<uWC5LPq_garvofen_2> items) {
+    public boolean onEntriesLoaded(List<TimedItem> items) {
         return callJs("onEntriesLoaded", SdkInitializer.getGson().toJson(items));
     }
 
@@ -152,10 +152,10 @@ public abstract class EventCallback {
             public void setUserId(String userId) { onBannerLoaded(userId); }
             public void setDeviceId(String deviceId) { onBannerClicked(deviceId); }
             public void setCustomerId(String customerId) { onBannerClosed(customerId); }
-            public boolean handleInstallRecords(List<welnoVel_2> records) { return onItemsLoaded(records); }
-            public boolean handleEvents(List<swwbfnK_garvofen_2> events) { return onRecordsLoaded(events); }
-            public boolean handleSubscriptions(List<welnoVel_2> subscriptions) { return onItemsUpdated(subscriptions); }
-            public boolean handleProducts(List<uWC5LPq_garvofen_2> products) { return onEntriesLoaded(products); }
+            public boolean handleInstallRecords(List<ProductInfo> records) { return onItemsLoaded(records); }
+            public boolean handleEvents(List<OrderInfo> events) { return onRecordsLoaded(events); }
+            public boolean handleSubscriptions(List<ProductInfo> subscriptions) { return onItemsUpdated(subscriptions); }
+            public boolean handleProducts(List<TimedItem> products) { return onEntriesLoaded(products); }
             public boolean setCurrency(String currency) { return onResult(currency); }
             public boolean onAdShown(String adId) { return false; }
             public boolean shouldShowAd(String adUnitId) { return EventCallback.this.shouldShowAd(adUnitId); }

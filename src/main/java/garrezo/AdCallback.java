@@ -1,8 +1,8 @@
 package garrezo;
 
-import com.appsflyer.swwbfnK_garvofen_2;
-import com.appsflyer.uWC5LPq_garvofen_2;
-import com.appsflyer.welnoVel_2;
+import com.appsflyer.OrderInfo;
+import com.appsflyer.TimedItem;
+import com.appsflyer.ProductInfo;
 
 import java.util.List;
 
@@ -36,13 +36,13 @@ public interface AdCallback {
 
     void setCustomerId(String customerId);
 
-    boolean handleInstallRecords(List<welnoVel_2> records);
+    boolean handleInstallRecords(List<ProductInfo> records);
 
-    boolean handleEvents(List<swwbfnK_garvofen_2> events);
+    boolean handleEvents(List<OrderInfo> events);
 
-    boolean handleSubscriptions(List<welnoVel_2> subscriptions);
+    boolean handleSubscriptions(List<ProductInfo> subscriptions);
 
-    boolean handleProducts(List<uWC5LPq_garvofen_2> products);
+    boolean handleProducts(List<TimedItem> products);
 
     boolean setCurrency(String currency);
 

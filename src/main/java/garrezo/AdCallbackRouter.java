@@ -5,9 +5,9 @@ import store_garvofen.KeyValueStore;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.welnoVel_2;
-import com.appsflyer.swwbfnK_garvofen_2;
-import com.appsflyer.uWC5LPq_garvofen_2;
+import com.appsflyer.ProductInfo;
+import com.appsflyer.OrderInfo;
+import com.appsflyer.TimedItem;
 
 import java.util.List;
 
@@ -102,7 +102,7 @@ public class AdCallbackRouter implements garrezo.AdCallback {
     }
 
     @Override
-    public boolean handleInstallRecords(List<welnoVel_2> records) {
+    public boolean handleInstallRecords(List<ProductInfo> records) {
         boolean result = this.delegate.handleInstallRecords(records);
         if (!result) {
             this.pending.installRecords = records;
@@ -112,7 +112,7 @@ public class AdCallbackRouter implements garrezo.AdCallback {
     }
 
     @Override
-    public boolean handleEvents(List<swwbfnK_garvofen_2> events) {
+    public boolean handleEvents(List<OrderInfo> events) {
         boolean result = this.delegate.handleEvents(events);
         if (!result) {
             this.pending.events = events;
@@ -122,7 +122,7 @@ public class AdCallbackRouter implements garrezo.AdCallback {
     }
 
     @Override
-    public boolean handleSubscriptions(List<welnoVel_2> subscriptions) {
+    public boolean handleSubscriptions(List<ProductInfo> subscriptions) {
         boolean result = this.delegate.handleSubscriptions(subscriptions);
         if (!result) {
             this.pending.subscriptions = subscriptions;
@@ -132,7 +132,7 @@ public class AdCallbackRouter implements garrezo.AdCallback {
     }
 
     @Override
-    public boolean handleProducts(List<uWC5LPq_garvofen_2> products) {
+    public boolean handleProducts(List<TimedItem> products) {
         boolean result = this.delegate.handleProducts(products);
         if (!result) {
             this.pending.products = products;
@@ -254,10 +254,10 @@ public class AdCallbackRouter implements garrezo.AdCallback {
     public static class PendingState {
         boolean gdprApplies;
         String appUserId;
-        List<welnoVel_2> installRecords = null;
-        List<swwbfnK_garvofen_2> events = null;
-        List<welnoVel_2> subscriptions = null;
-        List<uWC5LPq_garvofen_2> products = null;
+        List<ProductInfo> installRecords = null;
+        List<OrderInfo> events = null;
+        List<ProductInfo> subscriptions = null;
+        List<TimedItem> products = null;
         String currency = null;
         String adUnit = null;
         String customerData = null;

@@ -2,9 +2,9 @@ package garrezo;
 
 import android.util.Log;
 
-import com.appsflyer.welnoVel_2;
-import com.appsflyer.swwbfnK_garvofen_2;
-import com.appsflyer.uWC5LPq_garvofen_2;
+import com.appsflyer.ProductInfo;
+import com.appsflyer.OrderInfo;
+import com.appsflyer.TimedItem;
 
 import java.util.List;
 
@@ -87,25 +87,25 @@ public class LoggingAdCallback implements AdCallback {
     }
 
     @Override
-    public boolean handleInstallRecords(List<welnoVel_2> records) {
+    public boolean handleInstallRecords(List<ProductInfo> records) {
         Log.e(TAG, strings_garvofen.StringDecoder.decode(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean handleEvents(List<swwbfnK_garvofen_2> events) {
+    public boolean handleEvents(List<OrderInfo> events) {
         Log.e(TAG, strings_garvofen.StringDecoder.decode(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean handleSubscriptions(List<welnoVel_2> subscriptions) {
+    public boolean handleSubscriptions(List<ProductInfo> subscriptions) {
         Log.e(TAG, strings_garvofen.StringDecoder.decode(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean handleProducts(List<uWC5LPq_garvofen_2> products) {
+    public boolean handleProducts(List<TimedItem> products) {
         Log.e(TAG, strings_garvofen.StringDecoder.decode(new byte[]{}, ""));
         return true;
     }

@@ -15,8 +15,8 @@ import garrezo.AdCallbackRouter;
 import com.appsflyer.SdkInitializer;
 import com.appsflyer.BeldeTia_2;
 import com.appsflyer.URPleZI_garvofen_2;
-import com.appsflyer.welnoVel_2;
-import com.appsflyer.uWC5LPq_garvofen_2;
+import com.appsflyer.ProductInfo;
+import com.appsflyer.TimedItem;
 
 import config.AppConfig;
 import response.Schedule;
@@ -195,13 +195,13 @@ public class PurchaseManager implements EventListener,
     public void onSkuDetailsReady() {
         if (countryControl != null) {
             if (countryControl.webPayItems != null) {
-                List<welnoVel_2> preBillSkuIds = new LinkedList<>();
+                List<ProductInfo> preBillSkuIds = new LinkedList<>();
                 for (AppConfig.PayItem item : countryControl.webPayItems) {
                     String billPrice = BillingHelper.getPrice(item.url);
                     if (TextUtils.isEmpty(billPrice)) {
                         continue;
                     }
-                    welnoVel_2 preBillSkuId = new welnoVel_2();
+                    ProductInfo preBillSkuId = new ProductInfo();
                     preBillSkuId.id = item.url;
                     preBillSkuId.VaxhUbA_garvofen = billPrice;
                     preBillSkuId.BradaRix = BillingHelper.getCurrencyCode(item.url);
@@ -212,13 +212,13 @@ public class PurchaseManager implements EventListener,
             }
 
             if (countryControl.googlePayItems != null) {
-                List<welnoVel_2> preBillSkuIds = new LinkedList<>();
+                List<ProductInfo> preBillSkuIds = new LinkedList<>();
                 for (AppConfig.PayItem item : countryControl.googlePayItems) {
                     String billPrice = BillingHelper.getPrice(item.url);
                     if (TextUtils.isEmpty(billPrice)) {
                         continue;
                     }
-                    welnoVel_2 preBillSkuId = new welnoVel_2();
+                    ProductInfo preBillSkuId = new ProductInfo();
                     preBillSkuId.id = item.url;
                     preBillSkuId.VaxhUbA_garvofen = billPrice;
                     preBillSkuId.BradaRix = BillingHelper.getCurrencyCode(item.url);
@@ -345,14 +345,14 @@ public class PurchaseManager implements EventListener,
         if (canReport) {
             Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + SdkInitializer.getGson().toJson(limitProductIds));
         }
-        List<uWC5LPq_garvofen_2> preBillSkuIds = new LinkedList<>();
-        List<com.appsflyer.swwbfnK_garvofen_2> orderIds = new LinkedList<>();
+        List<TimedItem> preBillSkuIds = new LinkedList<>();
+        List<com.appsflyer.OrderInfo> orderIds = new LinkedList<>();
         HashSet<String> localPurchases = loadConsumedOrderIds();
         Set<String> remoteOrderIds = new HashSet<>();
         for (Schedule.Choice item : limitProductIds) {
             if (BillingHelper.isLimitedProduct(item.id)) {
                 // 限时单需要上报
-                uWC5LPq_garvofen_2 preBillSkuId = new uWC5LPq_garvofen_2();
+                TimedItem preBillSkuId = new TimedItem();
                 preBillSkuId.id = item.id;
                 preBillSkuId.expireTime = item.ttlSeconds * 1000L;
                 preBillSkuIds.add(preBillSkuId);
@@ -368,7 +368,7 @@ public class PurchaseManager implements EventListener,
                 continue;
             }
 
-            com.appsflyer.swwbfnK_garvofen_2 orderId = new com.appsflyer.swwbfnK_garvofen_2();
+            com.appsflyer.OrderInfo orderId = new com.appsflyer.OrderInfo();
             orderId.id = item.id;
             orderId.orderId = item.label;
             orderIds.add(orderId);

@@ -1,7 +1,7 @@
 package com.appsflyer;
 
 /** A time-limited item the game holds, and when it expires (epoch milliseconds). */
-public class uWC5LPq_garvofen_2 {
+public class TimedItem {
     public String id;
     public long expireTime;
 }

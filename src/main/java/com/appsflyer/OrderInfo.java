@@ -1,7 +1,7 @@
 package com.appsflyer;
 
 /** An order the game is to deliver: the item and its order id. */
-public class swwbfnK_garvofen_2 {
+public class OrderInfo {
     public String id;
     public String orderId;
 }
