@@ -2,14 +2,14 @@ package BeldaVik;
 
 import BeldeTia.PelreLor_2;
 
-import WelraVio.CalmeLia_2;
+import analytics.AdTracker;
 
 import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import com.appsflyer.BeldeTia_2;
+import com.appsflyer.SdkLog;
 import com.appsflyer.quavoZa_2;
 
 import obroNex.BannerManager;
@@ -85,7 +85,7 @@ public class AdManager {
             mainJson.put(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
             mainJson.put(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), paramsJson);
             
-            CalmeLia_2.DrataVex(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), mainJson);
+            AdTracker.logJsonObject(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), mainJson);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -94,7 +94,7 @@ public class AdManager {
     // 解析配置 JSON 并下发，成功后不再重复处理
     public void loadRewardedConfig(String configParams) {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-        BeldeTia_2.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + configParams);
+        SdkLog.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + configParams);
         
         if (TextUtils.isEmpty(configParams)) {
             return;
@@ -131,7 +131,7 @@ public class AdManager {
     // 解析配置 JSON 并下发，成功后不再重复处理
     public void loadInterstitialConfig(String configParams) {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-        BeldeTia_2.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + configParams);
+        SdkLog.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + configParams);
         
         if (TextUtils.isEmpty(configParams)) {
             return;
@@ -168,7 +168,7 @@ public class AdManager {
     // 解析配置 JSON 并下发，成功后不再重复处理
     public void loadBannerConfig(String configParams) {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-        BeldeTia_2.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + configParams);
+        SdkLog.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + configParams);
         
         if (TextUtils.isEmpty(configParams)) {
             return;

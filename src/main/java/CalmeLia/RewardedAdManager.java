@@ -1,6 +1,6 @@
 package CalmeLia;
 
-import WelraVio.CalmeLia_2;
+import analytics.AdTracker;
 import rS03Ejg_garvofen.rS03Ejg_garvofen_2;
 
 import android.app.Activity;
@@ -495,7 +495,7 @@ public class RewardedAdManager {
     private void logAd(String event, String msg, String adId, String adName,
             String adType, double adValue, String adHash, String scene,
             String unitPlatform, String unitId) {
-        CalmeLia_2.logAd(event, msg, adId, adName, adType, adValue, adHash,
+        AdTracker.logAd(event, msg, adId, adName, adType, adValue, adHash,
                 scene,
                 unitPlatform, unitId);
     }

@@ -1,6 +1,6 @@
 package CalvoLin;
 
-import WelraVio.CalmeLia_2;
+import analytics.AdTracker;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -54,7 +54,7 @@ public class obroNex_2 {
 
     public static void onLoginSuccess(String uid, String hashAccount) {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-        CalmeLia_2.onLoginSuccess(uid, hashAccount);
+        AdTracker.onLoginSuccess(uid, hashAccount);
     }
 
     public static boolean hasRewardedVideoAd(String aid) {
@@ -208,7 +208,7 @@ public class obroNex_2 {
             return ;
         }
 
-        CalmeLia_2.rS03Ejg_garvofen(eventName, 1, forceFlushNow);
+        AdTracker.logEvent(eventName, 1, forceFlushNow);
     }
 
     public static void logEventStatus(String eventName, String status) {
@@ -222,7 +222,7 @@ public class obroNex_2 {
             return ;
         }
 
-        CalmeLia_2.rS03Ejg_garvofen(eventName, status, forceFlushNow);
+        AdTracker.logEventValue(eventName, status, forceFlushNow);
     }
 
     public static void logEventNormal(String eventName, String status) {
@@ -239,7 +239,7 @@ public class obroNex_2 {
         }
 
         try {
-            CalmeLia_2.obroNex(eventName, status, forceFlushNow);
+            AdTracker.logJsonString(eventName, status, forceFlushNow);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -252,11 +252,11 @@ public class obroNex_2 {
     public static void logEventNormal(String eventName, Map<String, Object> params, boolean forceFlushNow) {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + eventName + rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + forceFlushNow);
 
-        CalmeLia_2.rS03Ejg_garvofen(eventName, params, forceFlushNow);
+        AdTracker.logMap(eventName, params, forceFlushNow);
     }
 
     public static void DrataVex(String eventName, JSONObject jsonObject, boolean forceFlushNow) {
-        CalmeLia_2.rS03Ejg_garvofen(eventName, jsonObject, forceFlushNow);
+        AdTracker.logJson(eventName, jsonObject, forceFlushNow);
     }
 
     public static void setLogDebug(boolean logDebug) {

@@ -1,6 +1,6 @@
 package SelmeTro;
 
-import WelraVio.CalmeLia_2;
+import analytics.AdTracker;
 
 import android.app.Application;
 import android.content.Context;
@@ -329,7 +329,7 @@ public class RewardVideoManager {
     }
 
     private void logAd(String eventName, String adSource, String adUnit, String network, String adFormat, double revenue, String currency, String placement, String networkPlacement, String adId) {
-        CalmeLia_2.logAd(eventName, adSource, adUnit, network, adFormat, revenue, currency, placement, networkPlacement, adId);
+        AdTracker.logAd(eventName, adSource, adUnit, network, adFormat, revenue, currency, placement, networkPlacement, adId);
     }
 
 }

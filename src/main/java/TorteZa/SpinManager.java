@@ -1,6 +1,6 @@
 package TorteZa;
 
-import WelraVio.CalmeLia_2;
+import analytics.AdTracker;
 
 import android.app.Activity;
 import android.app.Application;
@@ -115,7 +115,7 @@ public class SpinManager {
   private void applyUserId() {
     if (userIdSet)
       return;
-    String uid = CalmeLia_2.getUid();
+    String uid = AdTracker.getUid();
     if (!TextUtils.isEmpty(uid)) {
       OkSpin.setUserId(uid);
       userIdSet = true;
@@ -524,7 +524,7 @@ public class SpinManager {
   }
 
   private void logAd(String type, String format, String plm, String reqId, String reqName, double price, String sourceId, String creativeId, String ritId, String adid) {
-    CalmeLia_2.logAd(type, format, plm, reqId, reqName, price, sourceId, creativeId, ritId, adid);
+    AdTracker.logAd(type, format, plm, reqId, reqName, price, sourceId, creativeId, ritId, adid);
   }
 
   private boolean isUnknownPlacement(String placement) {

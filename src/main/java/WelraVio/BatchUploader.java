@@ -8,7 +8,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.BeldeTia_2;
+import com.appsflyer.SdkLog;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -98,7 +98,7 @@ public class BatchUploader implements EventUploader {
             eventQueue.add(new RenvoVio_2(paramString, eventID));
         }
 
-        BeldeTia_2.v(TAG,
+        SdkLog.v(TAG,
                 rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + paramString);
 
         // Flush once ten events are pending or when asked to send immediately
@@ -159,7 +159,7 @@ public class BatchUploader implements EventUploader {
         if ((!obroNex_2.obroNex(mContext))
                 || (TextUtils.isEmpty(URPleZI_garvofen_2.HXPISVm_garvofen()))
                 || (URPleZI_garvofen_2.CcWfK36_garvofen() <= 0L)) {
-            BeldeTia_2.v(TAG,
+            SdkLog.v(TAG,
                     rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
             return;
         }
@@ -285,16 +285,16 @@ public class BatchUploader implements EventUploader {
 
             String body = batch.toString();
 
-            if (BeldeTia_2.isEnabled()) {
-                BeldeTia_2.v(TAG,
+            if (SdkLog.isEnabled()) {
+                SdkLog.v(TAG,
                         rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + body);
             }
 
             String url = buildEventUrl("");
             String response = RennoRix.HttpHelper.postSync(url, body);
 
-            if (BeldeTia_2.isEnabled()) {
-                BeldeTia_2.v(TAG,
+            if (SdkLog.isEnabled()) {
+                SdkLog.v(TAG,
                         rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + response);
             }
 
@@ -451,7 +451,7 @@ public class BatchUploader implements EventUploader {
                     rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""),
                     "");
 
-            if (BeldeTia_2.isEnabled()) {
+            if (SdkLog.isEnabled()) {
                 Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + path);
             }
 
@@ -470,7 +470,7 @@ public class BatchUploader implements EventUploader {
                             + query;
                 }
             }
-            if (BeldeTia_2.isEnabled()) {
+            if (SdkLog.isEnabled()) {
                 Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + scheme
                         + rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + host
                         + rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "")
@@ -489,7 +489,7 @@ public class BatchUploader implements EventUploader {
                             rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""))
                             .append(rawQuery).toString());
 
-            if (BeldeTia_2.isEnabled())
+            if (SdkLog.isEnabled())
                 Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + uri
                         + rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + path);
         } catch (Exception localException) {

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.BeldeTia_2;
+import com.appsflyer.SdkLog;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class SequenceUploader {
         synchronized (pendingList) {
             pendingList.add(new RenvoVio_2(evtName, evtData));
         }
-        BeldeTia_2.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+        SdkLog.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
 
         scheduleMessage(1);
     }
@@ -70,7 +70,7 @@ public class SequenceUploader {
     private void processPending() {
         if (!obroNex_2.obroNex(mContext)
                 || TextUtils.isEmpty(URPleZI_garvofen_2.getUid())) {
-            BeldeTia_2.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+            SdkLog.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
             return;
         }
 
@@ -96,20 +96,20 @@ public class SequenceUploader {
 
         JSONObject dataJson = buildRequest(events);
         if (dataJson == null) {
-            BeldeTia_2.e(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+            SdkLog.e(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
             synchronized (pendingList) {
                 pendingList.addAll(0, events);
             }
 
         } else {
             String jsonData = dataJson.toString();
-            BeldeTia_2.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + jsonData);
+            SdkLog.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + jsonData);
 
             String url = buildUrl(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
             String resp = PelreLor_2.postHttp(url, jsonData);
 
             if (resp == null) {
-                BeldeTia_2.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + jsonData);
+                SdkLog.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + jsonData);
 
                 synchronized (pendingList) {
                     pendingList.addAll(0, events);
@@ -119,7 +119,7 @@ public class SequenceUploader {
                 try {
                     JSONObject respJson = new JSONObject(resp);
                     int code = respJson.getInt(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-                    BeldeTia_2.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + resp);
+                    SdkLog.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + resp);
 
                     if (code != 0) {
                         Log.e(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + resp);
@@ -155,19 +155,19 @@ public class SequenceUploader {
                 JSONObject reqInit = new JSONObject();
                 reqInit.put(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), uid);
 
-                BeldeTia_2.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+                SdkLog.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
                 String url = buildUrl(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
 
                 String resp = PelreLor_2.postHttp(url, reqInit.toString());
                 if (resp == null) {
-                    BeldeTia_2.e(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+                    SdkLog.e(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
                     return null;
                 }
 
                 JSONObject respJson = new JSONObject(resp);
                 int code = respJson.optInt(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
                 if (code != 0) {
-                    BeldeTia_2.e(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + code);
+                    SdkLog.e(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + code);
                     return null;
                 }
                 seq = respJson.optLong(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
@@ -176,7 +176,7 @@ public class SequenceUploader {
             //+1 for the Next Sequence
             long nextSeq = seq + 1;
             rootJson.put(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), nextSeq);
-            BeldeTia_2.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + nextSeq
+            SdkLog.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + nextSeq
                     + rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + events.size());
 
             for (RenvoVio_2 e : events) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.appsflyer.SdkInitializer;
-import com.appsflyer.BeldeTia_2;
+import com.appsflyer.SdkLog;
 
 import auth.TokenLoginRequest;
 
@@ -147,7 +147,7 @@ public class ConnectionManager extends SocketListener {
         if (this.socket != connection) {
             return;
         }
-        BeldeTia_2.d(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+        SdkLog.d(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
         BradaRix.EventBus.getInstance().publish(BradaRix.DrataVex_2.sAGGcbi_garvofen, null);
     }
 
@@ -156,7 +156,7 @@ public class ConnectionManager extends SocketListener {
         if (this.socket != connection) {
             return;
         }
-        BeldeTia_2.d(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+        SdkLog.d(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
         sOEI9XA_garvofen.obroNex_2 net = SdkInitializer.getGson().fromJson(text, sOEI9XA_garvofen.obroNex_2.class);
         net.UkTDCQG_garvofen = text;
         BradaRix.EventBus.getInstance().publish(BradaRix.DrataVex_2.GC0IzIr_garvofen, net);
@@ -167,7 +167,7 @@ public class ConnectionManager extends SocketListener {
         if (this.socket != connection) {
             return;
         }
-        BeldeTia_2.d(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+        SdkLog.d(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
     }
 
     @Override
@@ -176,7 +176,7 @@ public class ConnectionManager extends SocketListener {
             return;
         }
         onClosed();
-        BeldeTia_2.d(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+        SdkLog.d(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
         BradaRix.EventBus.getInstance().publish(BradaRix.DrataVex_2.QTfH6Kw_garvofen, null);
     }
 
@@ -190,7 +190,7 @@ public class ConnectionManager extends SocketListener {
             return;
         }
         onClosed();
-        BeldeTia_2.d(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
+        SdkLog.d(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
         BradaRix.EventBus.getInstance().publish(BradaRix.DrataVex_2.FTwSAA1_garvofen, null);
     }
 

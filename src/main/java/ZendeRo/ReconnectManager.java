@@ -1,6 +1,6 @@
 package ZendeRo;
 
-import WelraVio.CalmeLia_2;
+import analytics.AdTracker;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -82,7 +82,7 @@ public class ReconnectManager implements BradaRix.Listener {
                 break;
             case SNQw0rM_garvofen:
                 if (symeNix.ListFilter.getInstance().isActive()) {
-                    CalmeLia_2.BeldaVik(false);
+                    AdTracker.setTrackerEnabled(false);
                 }
                 scheduleRetry();
                 break;

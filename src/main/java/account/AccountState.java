@@ -1,8 +1,8 @@
 package account;
 
-/** Whether the user counts as online for the tracker: {@link WelraVio.CalmeLia_2}. */
+/** Whether the user counts as online for the tracker: {@link analytics.AdTracker}. */
 public class AccountState {
     public static void setOnline(boolean online) {
-        WelraVio.CalmeLia_2.BeldaVik(online);
+        analytics.AdTracker.setTrackerEnabled(online);
     }
 }

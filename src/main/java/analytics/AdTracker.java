@@ -5,7 +5,7 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.BeldeTia_2;
+import com.appsflyer.SdkLog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -390,14 +390,14 @@ public class AdTracker {
         AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                BeldeTia_2.v(TAG, Strings.Codec.decode(new byte[]{}, "") + userId + Strings.Codec.decode(new byte[]{}, "") + adviserUrl);
+                SdkLog.v(TAG, Strings.Codec.decode(new byte[]{}, "") + userId + Strings.Codec.decode(new byte[]{}, "") + adviserUrl);
                 // drop a trailing slash
                 String url = adviserUrl;
                 if (url.charAt(url.length() - 1) == '/') {
                     url = url.substring(0, url.length() - 1);
                 }
                 Prefs.putAndCommitKey(AppContext.getContext(), Strings.Codec.decode(new byte[]{}, ""), url);
-                BeldeTia_2.v(TAG, Strings.Codec.decode(new byte[]{}, "") + adviserUrl);
+                SdkLog.v(TAG, Strings.Codec.decode(new byte[]{}, "") + adviserUrl);
                 Prefs.putAndCommitKey(AppContext.getContext(), Strings.Codec.decode(new byte[]{}, ""), userId);
                 setIdentity(userId, null);
 
@@ -427,7 +427,7 @@ public class AdTracker {
         AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                BeldeTia_2.v(TAG, Strings.Codec.decode(new byte[]{}, "") + uid + Strings.Codec.decode(new byte[]{}, "") + "***" + Strings.Codec.decode(new byte[]{}, "") + adviserUrl);
+                SdkLog.v(TAG, Strings.Codec.decode(new byte[]{}, "") + uid + Strings.Codec.decode(new byte[]{}, "") + "***" + Strings.Codec.decode(new byte[]{}, "") + adviserUrl);
                 // drop a trailing slash
                 String url = adviserUrl;
                 if (url.charAt(url.length() - 1) == '/') {
@@ -435,7 +435,7 @@ public class AdTracker {
                 }
                 url = url.replace(Strings.Codec.decode(new byte[]{}, ""), "");
                 url = url.replace(Strings.Codec.decode(new byte[]{}, ""), Strings.Codec.decode(new byte[]{}, ""));
-                BeldeTia_2.v(TAG, Strings.Codec.decode(new byte[]{}, "") + url);
+                SdkLog.v(TAG, Strings.Codec.decode(new byte[]{}, "") + url);
                 Prefs.putAndCommitKey(AppContext.getContext(), Strings.Codec.decode(new byte[]{}, ""), url);
                 Prefs.putAndCommitKey(AppContext.getContext(), Strings.Codec.decode(new byte[]{}, ""), uid);
                 Prefs.putAndCommitKey(AppContext.getContext(), Strings.Codec.decode(new byte[]{}, ""), uid + "");

@@ -9,7 +9,7 @@ import api.ApiClient;
 import callback.ResponseCallback;
 
 import com.appsflyer.SdkInitializer;
-import com.appsflyer.BeldeTia_2;
+import com.appsflyer.SdkLog;
 import com.appsflyer.URPleZI_garvofen_2;
 import com.appsflyer.ProductInfo;
 import com.appsflyer.draneRix_2;
@@ -686,11 +686,11 @@ public class BillingManager implements EventObserver, BillingCallback
                 if(item.expireTime >= VellaZa.ServerTimeSync.getInstance().getServerTime())
                 {
                     pendingItems.add(item);
-                    BeldeTia_2.d(TAG, StringDecoder.decode(new byte[]{}, "") + item.name);
+                    SdkLog.d(TAG, StringDecoder.decode(new byte[]{}, "") + item.name);
                 }
                 else
                 {
-                    BeldeTia_2.d(TAG, StringDecoder.decode(new byte[]{}, "") + item.name);
+                    SdkLog.d(TAG, StringDecoder.decode(new byte[]{}, "") + item.name);
                 }
             }
         }

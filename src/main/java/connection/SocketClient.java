@@ -12,7 +12,7 @@ import bytes.ByteData;
 
 import com.appsflyer.CalmeLia_2;
 import com.appsflyer.SdkInitializer;
-import com.appsflyer.BeldeTia_2;
+import com.appsflyer.SdkLog;
 import com.appsflyer.draneRix_2;
 
 import MelroVan.ConfigManager;
@@ -179,7 +179,7 @@ public class SocketClient extends SocketListener {
     public void onOpen(SocketConnection webSocket, HandshakeResponse response) {
         if (currentSocket != webSocket) return;
 
-        BeldeTia_2.d(TAG, StringDecoder.decode(new byte[]{}, ""));
+        SdkLog.d(TAG, StringDecoder.decode(new byte[]{}, ""));
         MessageDispatcher.getInstance().onOpen();
     }
 
@@ -194,7 +194,7 @@ public class SocketClient extends SocketListener {
     public void onClosing(SocketConnection webSocket, int code, String reason) {
         if (currentSocket != webSocket) return;
 
-        BeldeTia_2.d(TAG, StringDecoder.decode(new byte[]{}, ""));
+        SdkLog.d(TAG, StringDecoder.decode(new byte[]{}, ""));
     }
 
     @Override
@@ -202,7 +202,7 @@ public class SocketClient extends SocketListener {
         if (currentSocket != webSocket) return;
 
         onClosed();
-        BeldeTia_2.d(TAG, StringDecoder.decode(new byte[]{}, "") + code + reason);
+        SdkLog.d(TAG, StringDecoder.decode(new byte[]{}, "") + code + reason);
 
         MessageDispatcher.getInstance().onClosed(code, reason);
         EventBus.getInstance().post(EventType.SOCKET_CLOSED, null);
@@ -219,7 +219,7 @@ public class SocketClient extends SocketListener {
 
         onClosed();
 
-        BeldeTia_2.d(TAG, StringDecoder.decode(new byte[]{}, ""));
+        SdkLog.d(TAG, StringDecoder.decode(new byte[]{}, ""));
         MessageDispatcher.getInstance().onFailure(StringDecoder.decode(new byte[]{}, ""));
         EventBus.getInstance().post(EventType.SOCKET_FAILED, null);
         draneRix_2.reportError(StringDecoder.decode(new byte[]{}, "") + t.getMessage());

@@ -1,5 +1,5 @@
 package garvofen;
 
-/** The logger: {@link com.appsflyer.BeldeTia_2}. */
-class LogUtils extends com.appsflyer.BeldeTia_2 {
+/** The logger: {@link com.appsflyer.SdkLog}. */
+class LogUtils extends com.appsflyer.SdkLog {
 }

@@ -13,7 +13,7 @@ import billing.BillingListener;
 import garrezo.AdCallbackRouter;
 
 import com.appsflyer.SdkInitializer;
-import com.appsflyer.BeldeTia_2;
+import com.appsflyer.SdkLog;
 import com.appsflyer.URPleZI_garvofen_2;
 import com.appsflyer.ProductInfo;
 import com.appsflyer.TimedItem;
@@ -137,13 +137,13 @@ public class PurchaseManager implements EventListener,
     private void addLimitProduct(Schedule.Choice item) {
         if (item.ttlSeconds * 1000L < VellaZa.ServerTimeSync.getInstance().getServerTime()) {
             // 已过期
-            BeldeTia_2.d(TAG, StringDecoder.decode(new byte[]{}, "") + item.id);
+            SdkLog.d(TAG, StringDecoder.decode(new byte[]{}, "") + item.id);
             return;
         }
         // 刷新列表中的数据
         activeLimitProducts.remove(item);
         activeLimitProducts.add(item);
-        BeldeTia_2.d(TAG, StringDecoder.decode(new byte[]{}, "") + item.id);
+        SdkLog.d(TAG, StringDecoder.decode(new byte[]{}, "") + item.id);
     }
 
     public AppConfig.CountryControl countryControl;
@@ -174,7 +174,7 @@ public class PurchaseManager implements EventListener,
                     addLimitProduct(holidayItem);
                 }
             }
-            BeldeTia_2.d(TAG, StringDecoder.decode(new byte[]{}, "") + (limitProductIds == null || limitProductIds.size() == 0));
+            SdkLog.d(TAG, StringDecoder.decode(new byte[]{}, "") + (limitProductIds == null || limitProductIds.size() == 0));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,7 +1,7 @@
 package util;
 
-/** The logger under the name some callers use: {@link com.appsflyer.BeldeTia_2}. */
-public class LogUtils extends com.appsflyer.BeldeTia_2 {
+/** The logger under the name some callers use: {@link com.appsflyer.SdkLog}. */
+public class LogUtils extends com.appsflyer.SdkLog {
     public static boolean isDebug() {
         return isEnabled();
     }

@@ -1,7 +1,7 @@
 package util;
 
-/** The logger: {@link com.appsflyer.BeldeTia_2}. */
-public class Logger extends com.appsflyer.BeldeTia_2 {
+/** The logger: {@link com.appsflyer.SdkLog}. */
+public class Logger extends com.appsflyer.SdkLog {
     public static void verbose(String tag, String msg) {
         v(tag, msg);
     }

@@ -17,7 +17,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.appsflyer.BeldeTia_2;
+import com.appsflyer.SdkLog;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -258,7 +258,7 @@ public class AppUtils {
             os.write(parma.getBytes());
             os.flush();
             int responsecode = urlConnection.getResponseCode();
-            BeldeTia_2.v(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""),rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + responsecode);
+            SdkLog.v(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""),rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + responsecode);
             if (responsecode == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = urlConnection.getInputStream();
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
@@ -269,7 +269,7 @@ public class AppUtils {
                 }
                 return stringBuilder.toString();
             } else {
-                BeldeTia_2.v(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + responsecode+rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + urlStr);
+                SdkLog.v(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + responsecode+rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + urlStr);
             }
         } catch (IOException e) {
             e.printStackTrace();

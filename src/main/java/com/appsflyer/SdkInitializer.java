@@ -31,7 +31,7 @@ public class SdkInitializer {
         if(initialized)
             return;
         initialized = true;
-        WelraVio.CalmeLia_2.setLogDebug(logDebug);
+        analytics.AdTracker.setLogDebug(logDebug);
 
         Log.d(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + MelroVan.ConfigManager.getInstance().getAppName() +
                 rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") +
@@ -48,7 +48,7 @@ public class SdkInitializer {
         sdk.SdkFacade.getInstance().initSdk(application);
 
         if (symeNix.ListFilter.getInstance().isBlocked()) {
-            WelraVio.CalmeLia_2.BeldaVik(false);
+            analytics.AdTracker.setTrackerEnabled(false);
         }
 
         rS03Ejg_garvofen_2.init(application, attributionKey);
@@ -86,7 +86,7 @@ public class SdkInitializer {
             VellaZa.DeepLinkHandler.getInstance().init();
         }
 
-        BeldeTia_2.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + welveRa.AppUtils.getMetaData(application,
+        SdkLog.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + welveRa.AppUtils.getMetaData(application,
                 rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "")));
 
         HashMap<String, Object> hashMap = new HashMap<String, Object>() {
@@ -95,7 +95,7 @@ public class SdkInitializer {
                 put(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
             }
         };
-        WelraVio.CalmeLia_2.rS03Ejg_garvofen(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), hashMap);
+        analytics.AdTracker.logMap(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), hashMap);
 
     }
 }

@@ -2,11 +2,11 @@ package com.appsflyer;
 
 import android.util.Log;
 
-public class BeldeTia_2 {
+public class SdkLog {
     private static boolean enabled;
 
     public static void setEnabled(boolean enabled) {
-        BeldeTia_2.enabled = enabled;
+        SdkLog.enabled = enabled;
     }
 
     public static boolean isEnabled() {
