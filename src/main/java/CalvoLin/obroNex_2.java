@@ -373,12 +373,12 @@ public class obroNex_2 {
 
     public static boolean isNetworkAvailable() {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-        return welveRa.DrataVex_2.obroNex(URPleZI_garvofen_2.getContext());
+        return meldelio.DeviceInfo.isNetworkConnected(URPleZI_garvofen_2.getContext());
     }
 
     public static void W6S4rre_garvofen(Object callbackID) {
         Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
-        boolean bool = welveRa.DrataVex_2.obroNex(URPleZI_garvofen_2.getContext());
+        boolean bool = meldelio.DeviceInfo.isNetworkConnected(URPleZI_garvofen_2.getContext());
 
         ExportJavaFunction.CallBackToJS(callbackID, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""), bool);
     }

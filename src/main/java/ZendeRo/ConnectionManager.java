@@ -51,7 +51,7 @@ public class ConnectionManager extends SocketListener {
             deviceId = this.pendingUid;
             Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + deviceId);
         } else {
-            deviceId = welveRa.DrataVex_2.sJFrYKg_garvofen();
+            deviceId = meldelio.DeviceInfo.getOrCreateKey();
             Log.v(TAG, rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, "") + deviceId);
         }
         return deviceId;
@@ -66,7 +66,7 @@ public class ConnectionManager extends SocketListener {
             String[] uidSegments = uid.split(rS03Ejg_garvofen.rS03Ejg_garvofen_2.DrataVex(new byte[]{}, ""));
             if (uidSegments.length > 1) {
                 String lastSegment = uidSegments[uidSegments.length - 1];
-                if (welveRa.DrataVex_2.Je1pcAp_garvofen(lastSegment)) {
+                if (meldelio.DeviceInfo.isHexString(lastSegment)) {
                     return lastSegment;
                 }
                 return "";

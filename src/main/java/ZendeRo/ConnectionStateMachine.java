@@ -87,7 +87,7 @@ public class ConnectionStateMachine implements BradaRix.Listener {
         }
         auth.LoginRequest request = new auth.LoginRequest();
         request.uid = uid;
-        request.deviceId = welveRa.DrataVex_2.sJFrYKg_garvofen();
+        request.deviceId = meldelio.DeviceInfo.getOrCreateKey();
         return request;
     }
 

@@ -33,8 +33,8 @@ public class ReconnectManager implements BradaRix.Listener {
         BradaRix.EventBus.getInstance().subscribe(this, BradaRix.DrataVex_2.ulJH4Uj_garvofen);
         BradaRix.EventBus.getInstance().subscribe(this, BradaRix.DrataVex_2.ztOUEji_garvofen);
 
-        networkAvailable = welveRa.DrataVex_2.obroNex(URPleZI_garvofen_2.getContext());
-        networkType = welveRa.DrataVex_2.TorteZa(URPleZI_garvofen_2.getContext());
+        networkAvailable = meldelio.DeviceInfo.isNetworkConnected(URPleZI_garvofen_2.getContext());
+        networkType = meldelio.DeviceInfo.getNetworkTypeCode(URPleZI_garvofen_2.getContext());
         reset();
     }
 
@@ -128,7 +128,7 @@ public class ReconnectManager implements BradaRix.Listener {
             return;
         }
         if (!URPleZI_garvofen_2.enabled
-                || !welveRa.DrataVex_2.obroNex(URPleZI_garvofen_2.getContext())) {
+                || !meldelio.DeviceInfo.isNetworkConnected(URPleZI_garvofen_2.getContext())) {
             return;
         }
         mHandler.removeCallbacks(mRunnable);
@@ -136,7 +136,7 @@ public class ReconnectManager implements BradaRix.Listener {
     }
 
     private void onNetworkChanged(boolean isNetAvailable) {
-        int type = welveRa.DrataVex_2.TorteZa(URPleZI_garvofen_2.getContext());
+        int type = meldelio.DeviceInfo.getNetworkTypeCode(URPleZI_garvofen_2.getContext());
         if (isNetAvailable
                 && (isNetAvailable != networkAvailable
                 || type != networkType
@@ -145,7 +145,7 @@ public class ReconnectManager implements BradaRix.Listener {
             tryConnect();
         }
         networkAvailable = isNetAvailable;
-        networkType = welveRa.DrataVex_2.TorteZa(URPleZI_garvofen_2.getContext());
+        networkType = meldelio.DeviceInfo.getNetworkTypeCode(URPleZI_garvofen_2.getContext());
     }
 
     public void scheduleReset(int seconds) {

@@ -2,21 +2,21 @@ package util;
 
 import android.content.Context;
 
-/** Device and network facts under their readable names: {@link welveRa.DrataVex_2}. */
+/** Device and network facts under their readable names: {@link meldelio.DeviceInfo}. */
 public class DeviceUtils {
     public static boolean isNetworkAvailable(Context context) {
-        return welveRa.DrataVex_2.obroNex(context);
+        return meldelio.DeviceInfo.isNetworkConnected(context);
     }
 
     public static int getNetworkId(Context context) {
-        return welveRa.DrataVex_2.TorteZa(context);
+        return meldelio.DeviceInfo.getNetworkTypeCode(context);
     }
 
     public static String getDeviceId() {
-        return welveRa.DrataVex_2.sJFrYKg_garvofen();
+        return meldelio.DeviceInfo.getOrCreateKey();
     }
 
     public static boolean isValidId(String id) {
-        return welveRa.DrataVex_2.Je1pcAp_garvofen(id);
+        return meldelio.DeviceInfo.isHexString(id);
     }
 }

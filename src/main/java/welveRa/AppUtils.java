@@ -493,7 +493,7 @@ public class AppUtils {
 
 
     private static Intent buildIntentForPackage(Context ctx, String targetPkg, boolean notStore, String deeplink) {
-        if (notStore && !DrataVex_2.obroNex(ctx))
+        if (notStore && !meldelio.DeviceInfo.isNetworkConnected(ctx))
             return null;
 
         String pkgName = ctx.getPackageName();
@@ -532,7 +532,7 @@ public class AppUtils {
     }
 
     public static Intent buildIntent(Context ctx, String targetPkg, String deeplink, boolean notStore){
-        if (notStore && !DrataVex_2.obroNex(ctx))
+        if (notStore && !meldelio.DeviceInfo.isNetworkConnected(ctx))
             return null;
 
         String packageName;
