@@ -8,6 +8,7 @@ import android.util.Log;
 import com.appsflyer.SdkInitializer;
 import com.appsflyer.SdkLog;
 
+import auth.LoginRequest;
 import auth.TokenLoginRequest;
 
 import socket.ClientSocket;
@@ -136,7 +137,7 @@ public class ConnectionManager extends SocketListener {
     }
 
     public boolean sendMessage(sOEI9XA_garvofen.PelreLor_2 message) {
-        if ((message instanceof auth.LoginRequest) || (message instanceof TokenLoginRequest) || ConnectionStateMachine.getInstance().isLoggedIn()) {
+        if ((message instanceof LoginRequest) || (message instanceof TokenLoginRequest) || ConnectionStateMachine.getInstance().isLoggedIn()) {
             return send(SdkInitializer.getGson().toJson(message));
         }
         return false;
